@@ -1,0 +1,5 @@
+package org.xtext.upctforma.generator.components.html;
+
+public class OpenHTMLRenderer extends HTMLRenderer {
+
+}

@@ -1,0 +1,24 @@
+package org.xtext.upctforma.translator.jsontomodel.rules;
+
+import com.google.gson.JsonElement;
+
+import org.eclipse.emf.ecore.EObject;
+
+import upctforma.Text;
+
+@SuppressWarnings("all")
+public class RuleHTMLText extends Rule {
+  public final static String NAME = "HTMLText";
+  
+  @Override
+  public EObject translate(final JsonElement model) {
+    Text result = null;
+    
+    Text _createText = factory.createText();
+    final Text text = _createText;
+    String _asString = model.getAsString();
+    text.setHtml(_asString);
+    result = text;
+    return result;
+  }
+}

@@ -1,0 +1,58 @@
+package org.xtext.upctforma.translator.jsontomodel.rules;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.xtext.xbase.lib.CollectionExtensions;
+import org.eclipse.xtext.xbase.lib.ObjectExtensions;
+import org.eclipse.xtext.xbase.lib.Procedures.Procedure1;
+import org.xtext.upctforma.translator.jsontomodel.rules.types.TypeSet;
+
+import upctforma.Image;
+import upctforma.SimpleElement;
+import upctforma.Text;
+import upctforma.Type;
+import upctforma.Widget;
+import upctforma.WidgetType;
+
+@SuppressWarnings("all")
+public class RuleImageAndText extends Rule {
+  public final static String NAME = "ImageAndText";
+  
+  @Override
+  public EObject translate(final JsonElement model) {
+    upctforma.Widget result = null;
+    
+    JsonObject _asJsonObject = model.getAsJsonObject();
+    final JsonObject obj = _asJsonObject;
+    JsonObject _asJsonObject_1 = obj.getAsJsonObject("params");
+    final JsonObject params = _asJsonObject_1;
+    JsonObject _asJsonObject_2 = obj.getAsJsonObject("data");
+    final JsonObject data = _asJsonObject_2;
+    Rule _rule = RuleSet.rule("BasicImage");
+    EObject _translate = _rule.translate(data);
+    final EObject translatedImage = _translate;
+    final Image image = ((Image) translatedImage);
+    Rule _rule_1 = RuleSet.rule(RuleHTMLText.NAME);
+    JsonElement _get = data.get("text");
+    EObject _translate_1 = _rule_1.translate(_get);
+    final EObject translatedText = _translate_1;
+    final Text text = ((Text) translatedText);
+    Widget _createWidget = factory.createWidget();
+    final Procedure1<Widget> _function = (Widget it) -> {
+      JsonElement _get_2 = params.get("name");
+      String _asString = _get_2.getAsString();
+      it.setName(_asString);
+      JsonElement _get_3 = params.get("help");
+      String _asString_1 = _get_3.getAsString();
+      it.setHelp(_asString_1);
+      CollectionExtensions.<SimpleElement>addAll(it.getWidgetelements(), image, text);
+      Type _get_4 = TypeSet.get("ImageTextRight");
+      it.setWidgettype(((WidgetType) _get_4));
+    };
+    Widget _doubleArrow = ObjectExtensions.<Widget>operator_doubleArrow(_createWidget, _function);
+    result = _doubleArrow;
+    return result;
+  }
+}

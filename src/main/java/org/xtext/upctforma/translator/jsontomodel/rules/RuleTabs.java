@@ -1,0 +1,49 @@
+package org.xtext.upctforma.translator.jsontomodel.rules;
+
+import com.google.common.collect.Iterables;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.xtext.xbase.lib.Functions;
+import org.eclipse.xtext.xbase.lib.IterableExtensions;
+import org.xtext.upctforma.translator.jsontomodel.rules.types.TypeSet;
+
+import upctforma.ContentElement;
+import upctforma.ListValue;
+import upctforma.Type;
+import upctforma.Widget;
+import upctforma.WidgetType;
+
+public class RuleTabs extends Rule {
+    public final static String NAME = "TabsContainer";
+
+    @Override
+    public EObject translate (JsonElement model) {
+        Widget result = null;
+
+        JsonObject obj = model.getAsJsonObject();
+        JsonArray data = obj.getAsJsonArray("data");
+        JsonObject params = obj.getAsJsonObject("params");
+
+        Functions.Function1<JsonElement, ContentElement> toTab = (tab) -> {
+            return (ContentElement)RuleSet.rule("TabContent").translate(tab);
+        };
+        Iterable<ContentElement> tabs = IterableExtensions.map(data, toTab);
+
+        ListValue list = factory.createListValue();
+        Iterables.addAll(list.getListvalues(), tabs);
+
+        Widget widget = factory.createWidget();
+        widget.setName(params.get("name").getAsString());
+        widget.setHelp(params.get("help").getAsString());
+        widget.getWidgetelements().add(list);
+        Type type = TypeSet.<Type>get("HorizontalTabs");
+        widget.setWidgettype((WidgetType)type);
+
+        result = widget;
+
+        return result;
+    }
+}

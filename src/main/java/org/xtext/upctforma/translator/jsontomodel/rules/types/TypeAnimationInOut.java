@@ -1,0 +1,15 @@
+package org.xtext.upctforma.translator.jsontomodel.rules.types;
+
+import org.eclipse.xtext.xbase.lib.CollectionExtensions;
+
+import upctforma.WidgetType;
+
+public class TypeAnimationInOut extends Type {
+	
+	public static upctforma.WidgetType create(){
+		WidgetType widget = factory.createWidgetType();
+		widget.setName("AnimationInOut");
+		CollectionExtensions.addAll(widget.getWidgettypeelements(), TypeSet.get("AnimationRecord"));
+		return widget;
+	}
+}

@@ -1,0 +1,15 @@
+package org.xtext.upctforma.translator.jsontomodel.rules.types;
+
+import org.eclipse.xtext.xbase.lib.CollectionExtensions;
+
+import upctforma.WidgetType;
+
+public class TypeButtonText extends Type {
+	
+	public static upctforma.WidgetType create(){
+		WidgetType widget = factory.createWidgetType();
+		widget.setName("ButtonText");
+		CollectionExtensions.addAll(widget.getWidgettypeelements(), TypeSet.get("ButtonTextList"));
+		return widget;
+	}
+}

@@ -1,0 +1,25 @@
+package org.xtext.upctforma.translator.jsontomodel.rules.types;
+
+import org.eclipse.xtext.xbase.lib.CollectionExtensions;
+
+import upctforma.Field;
+import upctforma.RecordType;
+
+public class TypeButtonTextRecord extends Type {
+	
+	public static RecordType create(){
+		
+		Field fieldImage = factory.createField();
+		fieldImage.setName("question");
+		fieldImage.setFieldtype(TypeSet.get("ImageType"));
+		
+		Field fieldText = factory.createField();
+		fieldText.setName("image");
+		fieldText.setFieldtype(TypeSet.get("TextType"));
+		
+		RecordType buttontext = factory.createRecordType();
+		buttontext.setName("ButtonTextRecord");
+		CollectionExtensions.addAll(buttontext.getRecordtype(), fieldImage, fieldText);	
+		return buttontext;
+	}
+}

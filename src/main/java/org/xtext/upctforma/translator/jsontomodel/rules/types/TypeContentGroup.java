@@ -1,0 +1,12 @@
+package org.xtext.upctforma.translator.jsontomodel.rules.types;
+
+import upctforma.ListType;
+
+public class TypeContentGroup extends Type {
+	
+	public static ListType create(){
+		ListType contentGroup = factory.createListType();
+		contentGroup.setListtype(TypeSet.get("Any"));
+		return contentGroup;
+	}
+}

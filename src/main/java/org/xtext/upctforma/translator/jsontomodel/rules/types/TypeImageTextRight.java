@@ -1,0 +1,21 @@
+package org.xtext.upctforma.translator.jsontomodel.rules.types;
+
+import java.util.Arrays;
+
+import upctforma.WidgetType;
+
+public class TypeImageTextRight extends Type {
+
+    public static WidgetType create() {
+
+        WidgetType ImageTextRight = factory.createWidgetType();
+
+        ImageTextRight.setName("ImageTextRight");
+        ImageTextRight.getWidgettypeelements().addAll(Arrays.asList(
+                TypeSet.get("ImageType"),
+                TypeSet.get("TextType")
+        ));
+
+        return ImageTextRight;
+    }
+}

@@ -1,0 +1,19 @@
+package org.xtext.upctforma.translator.jsontomodel.rules.types;
+
+import java.util.Arrays;
+
+import upctforma.WidgetType;
+
+/*
+"SentenceOrder" = WIDGETTYPE widgettypeelements: SentenceOrderContainer;
+ */
+
+public class TypeSentenceOrder extends Type {
+
+    public static WidgetType create() {
+        WidgetType tab = factory.createWidgetType();
+        tab.setName("SentenceOrder");
+        tab.getWidgettypeelements().addAll(Arrays.asList(TypeSet.get("SentenceOrderContainer")));
+        return tab;
+    }
+}

@@ -1,0 +1,56 @@
+package org.xtext.upctforma.translator.jsontoxtext.rules;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.eclipse.xtend2.lib.StringConcatenation;
+import org.eclipse.xtext.xbase.lib.Functions;
+import org.eclipse.xtext.xbase.lib.IterableExtensions;
+
+@SuppressWarnings("all")
+public class RuleAccordion extends Rule {
+  public static final String NAME = "AcordionContainer";
+  
+  @Override
+  public String translate(final JsonElement model) {
+    String _xblockexpression = null;
+    {
+      JsonObject _asJsonObject = model.getAsJsonObject();
+      final JsonObject obj = _asJsonObject;
+      JsonObject _asJsonObject_1 = obj.getAsJsonObject("params");
+      final JsonObject params = _asJsonObject_1;
+      final JsonArray data = obj.getAsJsonArray("data");
+      JsonElement _get_1 = params.get("name");
+      final String name = asSafeString(_get_1);
+      JsonElement _get_2 = params.get("help");
+      final String help = asSafeString(_get_2);
+      final Functions.Function1<JsonElement, String> _function = (JsonElement tab) -> {
+        Rule _rule = RuleSet.rule("AccordionItem");
+        return _rule.translate(tab);
+      };
+      final String tabs = IterableExtensions.<String>join(IterableExtensions.<JsonElement, String>map(data, _function), ",");
+      StringConcatenation _builder = new StringConcatenation();
+      _builder.append("Widget \'");
+      _builder.append(name);
+      _builder.append("\' : VerticalAccordion { ");
+      _builder.newLineIfNotEmpty();
+      _builder.append("    ");
+      _builder.append("help \'");
+      _builder.append(help, "    ");
+      _builder.append("\', [ ");
+      _builder.newLineIfNotEmpty();
+      _builder.append("        ");
+      _builder.append(tabs, "        ");
+      _builder.append(" ");
+      _builder.newLineIfNotEmpty();
+      _builder.append("    ");
+      _builder.append("]");
+      _builder.newLine();
+      _builder.append("}");
+      _builder.newLine();
+      _xblockexpression = _builder.toString();
+    }
+    return _xblockexpression;
+  }
+}

@@ -1,0 +1,42 @@
+package org.xtext.upctforma.translator.jsontoxtext.rules;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.eclipse.xtend2.lib.StringConcatenation;
+import org.eclipse.xtext.xbase.lib.Functions;
+import org.eclipse.xtext.xbase.lib.IterableExtensions;
+
+public class RuleFourColumnsLayout extends Rule {
+
+    public static final String NAME = "FourColumnsLayout";
+
+    @Override
+    public String translate(final JsonElement model) {
+        String result = null;
+
+        JsonObject obj = model.getAsJsonObject();
+        JsonArray _asJsonArray = obj.getAsJsonArray("data");
+        final JsonArray data = _asJsonArray;
+
+        final Functions.Function1<JsonElement, CharSequence> _function = (JsonElement column) -> {
+        	Rule _rule = RuleSet.rule("ColumnItem");
+        	return ((RuleColumnItem) _rule).translate(column, 3);
+        };
+        final String columns = IterableExtensions.join(
+        		IterableExtensions.<JsonElement, CharSequence>map(data, _function), ",");
+
+        StringConcatenation _builder = new StringConcatenation();
+        _builder.append("row { ");
+        _builder.newLine();
+        _builder.append("    ");
+        _builder.append(columns, "    ");
+        _builder.newLineIfNotEmpty();
+        _builder.append("}");
+        _builder.newLine();
+        result = _builder.toString();
+        return result;
+
+    }
+}

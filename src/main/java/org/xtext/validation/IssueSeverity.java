@@ -1,0 +1,10 @@
+package org.xtext.validation;
+
+@SuppressWarnings("all")
+public enum IssueSeverity {
+  ERROR,
+  
+  WARNING,
+  
+  INFO;
+}

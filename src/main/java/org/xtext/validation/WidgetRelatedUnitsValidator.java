@@ -1,0 +1,43 @@
+package org.xtext.validation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.xtext.xbase.lib.Conversions;
+
+import upctforma.ContentElement;
+import upctforma.ListValue;
+import upctforma.Widget;
+
+@SuppressWarnings("all")
+public class WidgetRelatedUnitsValidator extends WidgetValidator {
+  private List<ValidatorIssue> check(final Widget w) {
+    ArrayList<ValidatorIssue> _arrayList = new ArrayList<ValidatorIssue>();
+    final ArrayList<ValidatorIssue> issues = _arrayList;
+    final ContentElement widgetElement = w.getWidgetelements().get(0);
+    final ListValue content = ((ListValue) widgetElement);
+    int _length = ((Object[])Conversions.unwrapArray(content.getListvalues(), Object.class)).length;
+    boolean _equals = (_length == 0);
+    if (_equals) {
+      final EStructuralFeature widgetFeature = w.eClass().getEStructuralFeature("widgetelements");
+      ValidatorIssue _validatorIssue = new ValidatorIssue(IssueSeverity.ERROR, "The widget must have at least one element", w, widgetFeature, 0);
+      final ValidatorIssue issue = _validatorIssue;
+      issues.add(issue);
+    }
+    return issues;
+  }
+  
+  @Override
+  public List<ValidatorIssue> validate(final EObject obj) {
+    final Widget w = ((Widget) obj);
+    final List<ValidatorIssue> issues = super.validate(w);
+    boolean _isEmpty = issues.isEmpty();
+    if (_isEmpty) {
+      final List<ValidatorIssue> moreIssues = this.check(w);
+      issues.addAll(moreIssues);
+    }
+    return issues;
+  }
+}
