@@ -18,7 +18,7 @@ public abstract class Rule {
   /**
    * Access to the factory of classes available in EMF
    */
-  protected final UpctformaFactory factory = UpctformaFactory.eINSTANCE;
+  protected static final UpctformaFactory factory = UpctformaFactory.eINSTANCE;
   
   /**
    * Method that translates a specific Json structure into a Ecore object model

@@ -68,7 +68,7 @@ public class RuleAnimationInOut extends Rule {
     };
     final Iterable<Image> images = IterableExtensions.<JsonElement, Image>map(data, _function);
     final ListValue imageList = this.factory.createListValue();
-    Iterables.<Image>addAll(imageList.getListvalues(), images);
+    Iterables.<upctforma.ContentElement>addAll(imageList.getListvalues(), images);
     final FieldValue fieldWidth = this.factory.createFieldValue();
     fieldWidth.setName("awidth");
     fieldWidth.setFieldvalue(width);

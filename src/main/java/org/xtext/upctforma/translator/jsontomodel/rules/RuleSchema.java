@@ -31,7 +31,7 @@ public class RuleSchema extends Rule {
         });
 		
 		ListValue list = factory.createListValue();
-		Iterables.<Image>addAll(list.getListvalues(), images);
+		Iterables.<upctforma.ContentElement>addAll(list.getListvalues(), images);
 
 
 		Widget widget = factory.createWidget();

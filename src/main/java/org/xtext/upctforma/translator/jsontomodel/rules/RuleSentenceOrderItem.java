@@ -33,9 +33,9 @@ public EObject translate(final JsonElement model) {
   };
   Iterable<Text> answers = IterableExtensions.<JsonElement, Text>map(data.getAsJsonArray("answers"), _function_1);
   ListValue listAnswers = this.factory.createListValue();
-  Iterables.<Text>addAll(listAnswers.getListvalues(), answers);
+  Iterables.<upctforma.ContentElement>addAll(listAnswers.getListvalues(), answers);
   ListValue listWords = this.factory.createListValue();
-  Iterables.<Text>addAll(listWords.getListvalues(), words);
+  Iterables.<upctforma.ContentElement>addAll(listWords.getListvalues(), words);
   FieldValue fieldSolutions = this.factory.createFieldValue();
   fieldSolutions.setName("solutions");
   fieldSolutions.setFieldvalue(listAnswers);

@@ -45,7 +45,7 @@ public class RuleChooseOption extends Rule {
         };
         final Iterable<String> answers = IterableExtensions.<JsonElement, String>map(options, _function);
         final Collector<Integer, ?, List<Integer>> _converter = (Collector<Integer, ?, List<Integer>>) Collectors.<Integer>toList();
-        Object[] _unwrapArray = Conversions.unwrapArray(answers, Object.class);
+        Object[] _unwrapArray = (Object[]) Conversions.unwrapArray(answers, Object.class);
         int _length = ((Object[])_unwrapArray).length;
         IntStream _range = IntStream.range(0, _length);
         Stream<Integer> _boxed = _range.boxed();
