@@ -3,8 +3,15 @@
  */
 package org.xtext;
 
+import org.eclipse.xtext.conversion.IValueConverterService;
+import org.xtext.conversion.UpctformaValueConverter;
+
 /**
  * Use this class to register components to be used at runtime / without the Equinox extension registry.
  */
 public class UpctformaRuntimeModule extends AbstractUpctformaRuntimeModule {
+	@Override
+	public Class<? extends IValueConverterService> bindIValueConverterService() {
+		return UpctformaValueConverter.class;
+	}
 }

@@ -8,6 +8,7 @@ import org.apache.log4j.LogManager;
 import org.apache.log4j.Logger;
 import org.eclipse.xtext.xbase.lib.Exceptions;
 import org.eclipse.xtext.xbase.lib.StringExtensions;
+import org.xtext.generator.i18n;
 import org.xtext.upctforma.generator.components.Renderer;
 import org.xtext.upctforma.generator.contentunits.LearningUnit;
 
@@ -69,6 +70,7 @@ public abstract class Orchestrator {
       Orchestrator.origin = _xifexpression;
       Orchestrator.unitType = cu.getType();
       Orchestrator.idUnidad = cu.getIdunidad();
+      i18n.setLocale(cu.getLanguage().toString());
       ModelInitializer.getInstance().init(cu);
       String _firstUpper = StringExtensions.toFirstUpper(cu.getType().toString().toLowerCase());
       String _plus = ("org.xtext.upctforma.generator.contentunits." + _firstUpper);
