@@ -18,7 +18,7 @@ public class RowValidator extends CustomValidator {
       final Row row = ((Row) obj);
       final ArrayList<ValidatorIssue> issues = new ArrayList<ValidatorIssue>();
       int _length = (((Object[])Conversions.unwrapArray(row.getColumns(), Object.class))).length;
-      boolean _equals = (_length == 0);
+      boolean _equals = (_length == 0 && row.getUsetemplate() == null);
       if (_equals) {
         final EStructuralFeature columnsFeature = row.eClass().getEStructuralFeature("columns");
         final ValidatorIssue issue = new ValidatorIssue(IssueSeverity.ERROR, "The row must have at least one column", row, columnsFeature);

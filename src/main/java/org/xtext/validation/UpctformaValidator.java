@@ -3,8 +3,55 @@
  */
 package org.xtext.validation;
 
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.xtext.validation.Check;
+
+import upctforma.Widget;
+
 /**
- * This class contains custom validation rules.
+ * Runs on each object the CustomValidator named after it: Widget<widget type>Validator for a widget (the general
+ * WidgetValidator checks when its type has none), <class>Validator for the other objects that have one.
  */
 public class UpctformaValidator extends AbstractUpctformaValidator {
+
+	@Check
+	public void checkWithCustomValidator(EObject obj) {
+		String name = obj.eClass().getName();
+		if (obj instanceof Widget) {
+			if (((Widget) obj).getWidgettype().eIsProxy()) {
+				return;
+			}
+			name = "Widget" + ((Widget) obj).getWidgettype().getName();
+		}
+		CustomValidator validator = null;
+		try {
+			Class<?> validatorClass = Class.forName("org.xtext.validation." + name + "Validator");
+			if (CustomValidator.class.isAssignableFrom(validatorClass)) {
+				validator = (CustomValidator) validatorClass.getConstructor().newInstance();
+			}
+		} catch (ClassNotFoundException e) {
+			// no validator of its own
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+		if (validator == null && obj instanceof Widget) {
+			validator = new WidgetValidator() {
+			};
+		}
+		if (validator == null) {
+			return;
+		}
+		for (ValidatorIssue issue : validator.validate(obj)) {
+			switch (issue.getSeverity()) {
+			case ERROR:
+				error(issue.getMessage(), issue.getSource(), issue.getFeature(), issue.getIndex());
+				break;
+			case WARNING:
+				warning(issue.getMessage(), issue.getSource(), issue.getFeature(), issue.getIndex());
+				break;
+			default:
+				info(issue.getMessage(), issue.getSource(), issue.getFeature(), issue.getIndex());
+			}
+		}
+	}
 }

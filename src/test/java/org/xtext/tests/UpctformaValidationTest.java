@@ -1,0 +1,78 @@
+package org.xtext.tests;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.eclipse.xtext.util.CancelIndicator;
+import org.eclipse.xtext.validation.CheckMode;
+import org.eclipse.xtext.validation.IResourceValidator;
+import org.eclipse.xtext.validation.Issue;
+import org.junit.Test;
+import org.xtext.UpctformaStandaloneSetup;
+import org.xtext.generator.Main;
+
+public class UpctformaValidationTest {
+
+	static String example() throws IOException {
+		return new String(Files.readAllBytes(Paths.get("examples/unit.upctforma")), "UTF-8");
+	}
+
+	static List<String> validate(String text) throws IOException {
+		List<Issue> issues = new UpctformaStandaloneSetup().createInjectorAndDoEMFRegistration().getInstance(IResourceValidator.class)
+				.validate(UpctformaParsingTest.parse(text), CheckMode.ALL, CancelIndicator.NullImpl);
+		return issues.stream().map(i -> i.getSeverity() + ": " + i.getMessage()).collect(Collectors.toList());
+	}
+
+	@Test
+	public void theExampleHasNoIssue() throws IOException {
+		assertEquals(List.of(), validate(example()));
+	}
+
+	@Test
+	public void eachValidatorReportsAWrongUnit() throws IOException {
+		String[][] cases = {
+			{ "title 'Knots'", "title ''", "ERROR: The section must have a non empty title" },
+			{ "width '6'", "width 'half'", "ERROR: The width field must be a numeric string between 1 and 12" },
+			{ "{ question: Text{ html 'Which knot makes a fixed loop?' }", "[ { question: Text{ html 'Which knot makes a fixed loop?' }",
+				"ERROR: The element is not a RecordType" },
+			{ "correct: Int{ 1 }", "correct: Int{ 5 }", "ERROR: The correct element must have a value between 1 and the number of options" },
+			{ "'Ana Perez'", "''", "ERROR: The Unit must have a non-empty author" } };
+		for (String[] c : cases) {
+			String wrong = example().replaceFirst(java.util.regex.Pattern.quote(c[0]), c[1]);
+			if (c[1].startsWith("[")) {
+				wrong = wrong.replace("negativeFeedback: Text{ html 'Try again' } }", "negativeFeedback: Text{ html 'Try again' } } ]");
+			}
+			assertTrue(c[0], validate(wrong).contains(c[2]));
+		}
+	}
+
+	@Test
+	public void mainReportsAnErrorWithItsLineAndWritesNothing() throws IOException {
+		Path dir = Files.createTempDirectory("upctforma");
+		Path unit = dir.resolve("wrong.upctforma");
+		Files.write(unit, example().replace("title 'Knots'", "title ''").getBytes("UTF-8"));
+		PrintStream err = System.err;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(printed, true, "UTF-8"));
+		int exit;
+		try {
+			exit = new UpctformaStandaloneSetup().createInjectorAndDoEMFRegistration().getInstance(Main.class)
+					.runGenerator(unit.toString(), dir.resolve("out").toString());
+		} finally {
+			System.setErr(err);
+		}
+		assertEquals(1, exit);
+		assertTrue(printed.toString("UTF-8"), printed.toString("UTF-8").contains("ERROR: The section must have a non empty title (line 58)"));
+		assertFalse(Files.exists(dir.resolve("out")));
+	}
+}
