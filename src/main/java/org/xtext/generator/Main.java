@@ -4,6 +4,11 @@ import com.google.inject.Inject;
 import com.google.inject.Injector;
 import com.google.inject.Provider;
 
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import org.eclipse.emf.common.util.URI;
@@ -18,16 +23,23 @@ import org.eclipse.xtext.validation.CheckMode;
 import org.eclipse.xtext.validation.IResourceValidator;
 import org.eclipse.xtext.validation.Issue;
 import org.xtext.UpctformaStandaloneSetup;
+import org.xtext.upctforma.translator.jsontomodel.rules.RuleSet;
+import org.xtext.upctforma.translator.jsontoxtext.JSONToXTextTranslator;
 
 /**
- * Command line start: Main <unit.upctforma> [outputDir]
+ * Command line start: Main <unit.upctforma | unit.json> [outputDir], or Main --dsl <unit.json>
  */
 public class Main {
 
-	public static void main(String[] args) {
+	public static void main(String[] args) throws IOException {
 		if (args.length == 0) {
-			System.err.println("Usage: Main <unit.upctforma> [outputDir]");
+			System.err.println("Usage: Main <unit.upctforma | unit.json> [outputDir] | --dsl <unit.json>");
 			System.exit(2);
+		}
+		if (args[0].equals("--dsl")) {
+			// The editor's JSON as a DSL file beside it
+			System.out.println(JSONToXTextTranslator.translate(args[1]));
+			return;
 		}
 		Injector injector = new UpctformaStandaloneSetup().createInjectorAndDoEMFRegistration();
 		Main main = injector.getInstance(Main.class);
@@ -46,15 +58,23 @@ public class Main {
 	@Inject
 	private JavaIoFileSystemAccess fileAccess;
 
-	public int runGenerator(String path, String outputDir) {
+	public int runGenerator(String path, String outputDir) throws IOException {
 		ResourceSet set = resourceSetProvider.get();
-		Resource resource = set.getResource(URI.createFileURI(path), true);
+		Resource resource;
+		if (path.endsWith(".json")) {
+			// The editor's JSON is translated to the model, which is then validated and generated as a parsed unit
+			resource = set.createResource(URI.createFileURI(path.replaceFirst("\\.json$", ".upctforma")));
+			resource.getContents().add(RuleSet.translate(JsonParser.parseString(Files.readString(Paths.get(path)))));
+		} else {
+			resource = set.getResource(URI.createFileURI(path), true);
+		}
 
 		// Every issue is printed; an error stops the generation
 		List<Issue> issues = validator.validate(resource, CheckMode.ALL, CancelIndicator.NullImpl);
 		boolean hasErrors = false;
 		for (Issue issue : issues) {
-			System.err.println(issue.getSeverity() + ": " + issue.getMessage() + " (line " + issue.getLineNumber() + ")");
+			String line = issue.getLineNumber() == null || issue.getLineNumber() < 1 ? "" : " (line " + issue.getLineNumber() + ")";
+			System.err.println(issue.getSeverity() + ": " + issue.getMessage() + line);
 			hasErrors |= issue.getSeverity() == Severity.ERROR;
 		}
 		if (hasErrors) {

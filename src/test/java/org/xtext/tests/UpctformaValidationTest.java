@@ -13,6 +13,7 @@ import java.nio.file.Paths;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.xtext.util.CancelIndicator;
 import org.eclipse.xtext.validation.CheckMode;
 import org.eclipse.xtext.validation.IResourceValidator;
@@ -28,8 +29,12 @@ public class UpctformaValidationTest {
 	}
 
 	static List<String> validate(String text) throws IOException {
+		return validate(UpctformaParsingTest.parse(text));
+	}
+
+	static List<String> validate(Resource resource) {
 		List<Issue> issues = new UpctformaStandaloneSetup().createInjectorAndDoEMFRegistration().getInstance(IResourceValidator.class)
-				.validate(UpctformaParsingTest.parse(text), CheckMode.ALL, CancelIndicator.NullImpl);
+				.validate(resource, CheckMode.ALL, CancelIndicator.NullImpl);
 		return issues.stream().map(i -> i.getSeverity() + ": " + i.getMessage()).collect(Collectors.toList());
 	}
 

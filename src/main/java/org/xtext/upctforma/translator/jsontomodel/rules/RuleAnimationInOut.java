@@ -48,7 +48,7 @@ public class RuleAnimationInOut extends Rule {
     final Text height = ((Text) _translate_1);
     final JsonObject imgObj = new JsonObject();
     imgObj.add("image", params.get("image"));
-    imgObj.addProperty("alt", " ");
+    imgObj.add("alt", params.get("name"));
     final Rule ruleImg = RuleSet.rule(RuleBasicImage.NAME);
     EObject _translate_2 = ruleImg.translate(imgObj);
     final Image completeImage = ((Image) _translate_2);
@@ -58,7 +58,7 @@ public class RuleAnimationInOut extends Rule {
         Image itemResult = null;
         final JsonObject iObj = new JsonObject();
         iObj.add("image", img.getAsJsonObject().getAsJsonObject("data").get("image"));
-        iObj.addProperty("alt", " ");
+        iObj.add("alt", params.get("name"));
         final Rule ruleItem = RuleSet.rule(RuleBasicImage.NAME);
         EObject _translate_3 = ruleItem.translate(iObj);
         itemResult = ((Image) _translate_3);
@@ -76,7 +76,7 @@ public class RuleAnimationInOut extends Rule {
     fieldBackground.setName("background");
     fieldBackground.setFieldvalue(completeImage);
     final FieldValue fieldImageList = this.factory.createFieldValue();
-    fieldImageList.setName("background");
+    fieldImageList.setName("images");
     fieldImageList.setFieldvalue(imageList);
     final FieldValue fieldHeight = this.factory.createFieldValue();
     fieldHeight.setName("aheight");

@@ -120,7 +120,7 @@ public class RuleRoot extends Rule {
 		Type _get_88 = TypeSet.get("RouletteItem");
 		Type _get_89 = TypeSet.get("RouletteRecord");
 		Type _get_90 = TypeSet.get("Roulette");
-		return Collections.<Type>unmodifiableList(CollectionLiterals.<Type>newArrayList(_get, _get_1, _get_2, _get_3, _get_4, _get_5, _get_6, _get_7, _get_8, _get_9, _get_10, _get_11, _get_12, _get_13, _get_14, _get_15, _get_16, _get_17, _get_18, _get_19, _get_20, _get_21, _get_22, _get_23, _get_24, _get_25, _get_26, _get_27, _get_28, _get_29, _get_30, _get_31, _get_32, _get_33, _get_34, _get_35, _get_36, _get_37, _get_38, _get_39, _get_40, _get_41, _get_42, _get_43, _get_44, _get_45, _get_46, _get_47, _get_48, _get_49, _get_50, _get_51, _get_52, _get_53, _get_54, _get_55, _get_56, _get_57, _get_58, _get_59, _get_60, _get_61, _get_62, _get_63, _get_64, _get_65, _get_66, _get_67, _get_68, _get_69, _get_70, _get_71, _get_72, _get_73, _get_74, _get_75, _get_76, _get_77, _get_78, _get_79, _get_80, _get_81, _get_82, _get_83, _get_84, _get_85, _get_86, _get_87, _get_88, _get_89, _get_90));
+		return Collections.<Type>unmodifiableList(CollectionLiterals.<Type>newArrayList(_get, _get_1, _get_2, _get_3, _get_4, _get_5, _get_6, _get_7, _get_8, _get_9, _get_10, _get_11, _get_12, _get_13, _get_14, _get_15, _get_16, _get_17, _get_18, _get_19, _get_20, _get_21, _get_22, _get_23, _get_24, _get_25, _get_26, _get_27, _get_28, _get_29, _get_30, _get_31, _get_32, _get_33, _get_34, _get_35, _get_36, _get_37, _get_38, _get_39, _get_40, _get_41, _get_42, _get_43, _get_44, _get_45, _get_46, _get_47, _get_48, _get_49, _get_50, _get_51, _get_52, _get_53, _get_54, _get_55, _get_56, _get_57, _get_58, _get_59, _get_60, _get_61, _get_62, _get_63, _get_64, _get_65, _get_66, _get_67, _get_68, _get_69, _get_70, _get_71, _get_72, _get_73, _get_74, _get_75, _get_76, _get_77, _get_78, _get_79, _get_80, _get_81, _get_82, _get_83, _get_84, _get_85, _get_86, _get_87, _get_88, _get_89, _get_90, TypeSet.get("CoupleType"), TypeSet.get("TestEntry"), TypeSet.get("RelatedUnitsEntry")));
 	}
 	
 	// Unsupported or missing languages fall back to English
@@ -288,6 +288,7 @@ public class RuleRoot extends Rule {
 	public EObject translate(JsonElement model) {
 		ContentDefinition result = null;
 		final UpctformaFactory factory = UpctformaFactory.eINSTANCE;
+		TypeSet.clear();
 		final ContentDefinition cd = factory.createContentDefinition();
 		cd.setName("UD");
 		cd.getTypes().addAll(this.getTypes());

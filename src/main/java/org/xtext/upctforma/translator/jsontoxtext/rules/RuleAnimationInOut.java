@@ -34,7 +34,7 @@ public class RuleAnimationInOut extends Rule {
       final JsonObject imgObj = new JsonObject();
       JsonElement _get_5 = params.get("image");
       imgObj.add("image", _get_5);
-      imgObj.addProperty("alt", " ");
+      imgObj.add("alt", params.get("name"));
       Rule _rule_2 = RuleSet.rule("BasicImage");
       final String completeImage = _rule_2.translate(imgObj);
       final Functions.Function1<JsonElement, String> _function = (JsonElement img) -> {
@@ -43,7 +43,7 @@ public class RuleAnimationInOut extends Rule {
           final JsonObject iObj = new JsonObject();
           JsonElement _get_6 = img.getAsJsonObject().getAsJsonObject("data").get("image");
           iObj.add("image", _get_6);
-          iObj.addProperty("alt", " ");
+          iObj.add("alt", params.get("name"));
           Rule _rule_3 = RuleSet.rule("BasicImage");
           _xblockexpression_1 = _rule_3.translate(iObj);
         }
@@ -74,7 +74,7 @@ public class RuleAnimationInOut extends Rule {
       _builder.append(", ");
       _builder.newLineIfNotEmpty();
       _builder.append("        ");
-      _builder.append("imagelist: [ ");
+      _builder.append("images: [ ");
       _builder.newLine();
       _builder.append("            ");
       _builder.append(images, "            ");

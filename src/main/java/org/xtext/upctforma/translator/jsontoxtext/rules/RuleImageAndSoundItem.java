@@ -69,11 +69,6 @@ public class RuleImageAndSoundItem extends Rule {
 		_builder.append("{ ");
 		_builder.newLine();
 		_builder.append("    ");
-		_builder.append("contentText: ");
-		_builder.append(text, "    ");
-		_builder.append(", ");
-		_builder.newLineIfNotEmpty();
-		_builder.append("    ");
 		_builder.append("sound: ");
 		_builder.append(soundSource, "    ");
 		_builder.append(", ");
@@ -81,6 +76,11 @@ public class RuleImageAndSoundItem extends Rule {
 		_builder.append("    ");
 		_builder.append("contentImage: ");
 		_builder.append(image, "    ");
+		_builder.append(", ");
+		_builder.newLineIfNotEmpty();
+		_builder.append("    ");
+		_builder.append("contentText: ");
+		_builder.append(text, "    ");
 		_builder.append(", ");
 		_builder.newLineIfNotEmpty();
 		_builder.append("    ");

@@ -22,7 +22,7 @@ public class RuleLatexFormula extends Rule {
 		_builder.append(caption);
 		_builder.append(" $$");
 		_builder.append(formula);
-		_builder.append("$$ \'} ");
+		_builder.append("$$\'} ");
 		ret = _builder.toString();
 		return ret;
 	}

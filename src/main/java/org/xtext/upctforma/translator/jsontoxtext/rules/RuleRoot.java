@@ -207,10 +207,10 @@ public class RuleRoot extends Rule {
     builder.append("widget HorizontalTabs{ TabList },");
     builder.newLine();
     builder.append("        ");
-    builder.append("Animation{ awidht: TextType, background: ImageType, images: ImageList, aheight: TextType },");
+    builder.append("AnimationRecord{ awidth: TextType, background: ImageType, images: ImageList, aheight: TextType },");
     builder.newLine();
     builder.append("        ");
-    builder.append("widget AnimationInOut{ Animation },");
+    builder.append("widget AnimationInOut{ AnimationRecord },");
     builder.newLine();
     builder.append("        ");
     builder.append("widget RectangleDragAndDrop{ DragAndDropList },");
@@ -267,7 +267,7 @@ public class RuleRoot extends Rule {
     builder.append("widget ChooseOption { ChooseOptionRecord },");
     builder.newLine();
     builder.append("        ");
-    builder.append("ImageSoundRecord { contentText: TextType, contentImage: ImageType, sound: TextType, textTracks: TextType },");
+    builder.append("ImageSoundRecord { sound: TextType, contentImage: ImageType, contentText: TextType, textTracks: TextType },");
     builder.newLine();
     builder.append("        ");
     builder.append("ImageSoundList { list_of ImageSoundRecord },");
@@ -393,10 +393,10 @@ public class RuleRoot extends Rule {
     builder.append("RowList { list_of RowElement},");
     builder.newLine();
     builder.append("        ");
-    builder.append("ColumnsList { list_of TextType },");
+    builder.append("TableColumnsList { list_of TextType },");
     builder.newLine();
     builder.append("        ");
-    builder.append("TableRecord { columns: ColumnsList, rows: RowList },");
+    builder.append("TableRecord { columns: TableColumnsList, rows: RowList },");
     builder.newLine();
     builder.append("        ");
     builder.append("widget Table { TableRecord },");

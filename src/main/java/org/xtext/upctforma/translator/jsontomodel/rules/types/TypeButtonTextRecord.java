@@ -10,11 +10,11 @@ public class TypeButtonTextRecord extends Type {
 	public static RecordType create(){
 		
 		Field fieldImage = factory.createField();
-		fieldImage.setName("question");
+		fieldImage.setName("image");
 		fieldImage.setFieldtype(TypeSet.get("ImageType"));
 		
 		Field fieldText = factory.createField();
-		fieldText.setName("image");
+		fieldText.setName("text");
 		fieldText.setFieldtype(TypeSet.get("TextType"));
 		
 		RecordType buttontext = factory.createRecordType();

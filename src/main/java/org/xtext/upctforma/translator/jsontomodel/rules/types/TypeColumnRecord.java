@@ -15,7 +15,7 @@ public class TypeColumnRecord extends Type {
 		
 		Field fieldContent = factory.createField();
 		fieldContent.setName("content");
-		fieldContent.setFieldtype(TypeSet.get("TextType"));
+		fieldContent.setFieldtype(TypeSet.get("TextList"));
 		
 		RecordType column = factory.createRecordType();
 		column.setName("ColumnRecord");

@@ -6,6 +6,7 @@ public class TypeContentGroup extends Type {
 	
 	public static ListType create(){
 		ListType contentGroup = factory.createListType();
+		contentGroup.setName("ContentGroup");
 		contentGroup.setListtype(TypeSet.get("Any"));
 		return contentGroup;
 	}

@@ -21,7 +21,7 @@ public class TypeCorrectWordRecord extends Type {
 		fieldAnswer.setFieldtype(TypeSet.get("TextType"));
 		
 		RecordType correctword = factory.createRecordType();
-		correctword.setName("MissingSentence");
+		correctword.setName("CorrectWordRecord");
 		CollectionExtensions.addAll(correctword.getRecordtype(), fieldQuestion, fieldImage, fieldAnswer);	
 		return correctword;
 	}

@@ -27,7 +27,7 @@ public class TypeImageSoundRecord extends Type {
 
         RecordType imageSoundRecord = factory.createRecordType();
         imageSoundRecord.setName("ImageSoundRecord");
-        imageSoundRecord.getRecordtype().addAll(Arrays.asList(contentText,contentImage,sound,textTracks));
+        imageSoundRecord.getRecordtype().addAll(Arrays.asList(sound,contentImage,contentText,textTracks));
 
         return imageSoundRecord;
     }

@@ -30,7 +30,7 @@ public class TypeMultipleTestRecord extends Type {
         negativeFeedback.setFieldtype(TypeSet.get("TextType"));
 
         RecordType multipleTestRecord = factory.createRecordType();
-        multipleTestRecord.setName("Test");
+        multipleTestRecord.setName("MultipleTestRecord");
         multipleTestRecord.getRecordtype().addAll(Arrays.asList(question,
                 response, correct, positiveFeedback, negativeFeedback));
 

@@ -25,6 +25,11 @@ public abstract class TypeSet {
         return created;
     }
 
+    // Each translation builds its own types: they belong to the definition that contains them
+    public static void clear() {
+        types.clear();
+    }
+
     public static upctforma.Type get(String type) {
         boolean _containsKey = types.containsKey(type);
         if (_containsKey) {

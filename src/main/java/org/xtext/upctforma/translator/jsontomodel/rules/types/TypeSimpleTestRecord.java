@@ -33,7 +33,7 @@ public class TypeSimpleTestRecord extends Type {
         negativeFeedback.setFieldtype(TypeSet.get("TextType"));
 
         RecordType test = factory.createRecordType();
-        test.setName("Test");
+        test.setName("SimpleTestRecord");
         test.getRecordtype().addAll(Arrays.asList(question, image, correct, positiveFeedback, negativeFeedback));
         return test;
     }
