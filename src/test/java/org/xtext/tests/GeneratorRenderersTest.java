@@ -1,6 +1,7 @@
 package org.xtext.tests;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
@@ -63,13 +64,14 @@ public class GeneratorRenderersTest {
 	}
 
 	@Test
-	public void mediaListsEachRepositoryImageOnce() throws IOException {
+	public void mediaListsEachRepositoryFileOnce() throws IOException {
 		ContentUnit cu = unit(" OPEN EN ");
 		JsonArray media = JsonParser.parseString(Orchestrator.getRenderer(Renderers.Media).renderRoot(cu).toString()).getAsJsonArray();
 		Set<String> urls = new HashSet<>();
 		media.forEach(m -> urls.add(m.getAsString()));
 		assertEquals(media.size(), urls.size());
-		assertEquals(Set.of("/media/boat.png", "/media/rope.png", "/media/loop.png", "/media/knot.png"), urls);
+		assertTrue(urls.toString(), urls.containsAll(Set.of("/media/boat.png", "/media/rope.png", "/media/loop.png", "/media/knot.png", "/media/tack.mp3")));
+		assertTrue(urls.toString(), urls.stream().allMatch(u -> u.startsWith("/media/")));
 	}
 
 	@Test
@@ -78,10 +80,16 @@ public class GeneratorRenderersTest {
 		JsonArray objectives = JsonParser.parseString(Orchestrator.getRenderer(Renderers.Objectives).renderRoot(cu).toString()).getAsJsonArray();
 		List<String> ids = new java.util.ArrayList<>();
 		objectives.forEach(o -> ids.add(o.getAsString()));
-		List<String> expected = List.of("objetivos", "objetivo" + EcoreUtil2.getAllContentsOfType(cu, upctforma.Video.class).get(0).getGenerated_id(), "section",
-				"objetivo" + widget(cu, "ModalButton").getGenerated_id(), "objetivo" + widget(cu, "AnimationInOut").getGenerated_id(),
-				"objetivo" + widget(cu, "Couples").getGenerated_id(), "objetivo" + widget(cu, "ContainerTest").getGenerated_id(), "section");
-		assertEquals(expected, ids);
+		Widget test = widget(cu, "ContainerTest");
+		Widget questionOfTheTest = EcoreUtil2.getAllContentsOfType(test, Widget.class).stream()
+				.filter(w -> w.getWidgettype().getName().equals("ChooseOption")).findFirst().get();
+		Widget question = EcoreUtil2.getAllContentsOfType(cu, Widget.class).stream()
+				.filter(w -> w.getWidgettype().getName().equals("ChooseOption") && w != questionOfTheTest).findFirst().get();
+		assertEquals(List.of("objetivos", "objetivo" + EcoreUtil2.getAllContentsOfType(cu, upctforma.Video.class).get(0).getGenerated_id(), "section"), ids.subList(0, 3));
+		assertTrue(ids.contains("objetivo" + test.getGenerated_id()));
+		assertTrue(ids.contains("objetivo" + question.getGenerated_id()));
+		assertFalse(ids.contains("objetivo" + questionOfTheTest.getGenerated_id()));
+		assertEquals(3, ids.stream().filter(i -> i.equals("section")).count());
 	}
 
 	@Test

@@ -44,7 +44,7 @@ public class UpctformaParsingTest {
 		EcoreUtil.resolveAll(resource);
 		assertTrue(resource.getErrors().toString(), resource.getErrors().isEmpty());
 		ContentDefinition cd = (ContentDefinition) resource.getContents().get(0);
-		assertEquals(2, cd.getUnit().getSections().size());
+		assertEquals(3, cd.getUnit().getSections().size());
 		Widget widget = EcoreUtil2.getAllContentsOfType(cd, Widget.class).get(0);
 		assertEquals("ModalButton", widget.getWidgettype().getName());
 		assertFalse(widget.getWidgettype().eIsProxy());

@@ -77,7 +77,8 @@ public class UpctformaValidationTest {
 			System.setErr(err);
 		}
 		assertEquals(1, exit);
-		assertTrue(printed.toString("UTF-8"), printed.toString("UTF-8").contains("ERROR: The section must have a non empty title (line 58)"));
+		int line = List.of(example().split("\n")).indexOf("            title 'Knots'") + 1;
+		assertTrue(printed.toString("UTF-8"), printed.toString("UTF-8").contains("ERROR: The section must have a non empty title (line " + line + ")"));
 		assertFalse(Files.exists(dir.resolve("out")));
 	}
 }

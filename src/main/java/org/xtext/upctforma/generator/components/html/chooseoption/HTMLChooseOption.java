@@ -1,0 +1,134 @@
+package org.xtext.upctforma.generator.components.html.chooseoption;
+
+import com.google.common.base.Objects;
+
+import org.eclipse.xtend2.lib.StringConcatenation;
+import org.xtext.generator.helpers.FontAwesomeHelper;
+import org.xtext.generator.helpers.HTMLHelper;
+import org.xtext.generator.helpers.StringHelper;
+import org.xtext.generator.i18n;
+import org.xtext.upctforma.generator.components.html.image.HTMLImage;
+import org.xtext.upctforma.generator.components.html.objective.HTMLObjective;
+import org.xtext.upctforma.generator.components.html.speechtoaction.HTMLSpeechToAction;
+
+import upctforma.Image;
+import upctforma.RecordValue;
+import upctforma.Text;
+import upctforma.Widget;
+
+@SuppressWarnings("all")
+public class HTMLChooseOption {
+  /**
+   * A question on a text and an image, with up to four options
+   */
+  public static CharSequence render(final Widget wg) {
+    final String id = wg.getGenerated_id();
+    final int depth = wg.getDepth();
+    String _xifexpression = null;
+    String _help = wg.getHelp();
+    boolean _notEquals = (!Objects.equal(_help, ""));
+    if (_notEquals) {
+      _xifexpression = HTMLHelper.sanitizeString(wg.getHelp());
+    } else {
+      _xifexpression = i18n.getMessage("HelpChooseOption");
+    }
+    final String help = _xifexpression;
+    final RecordValue record = ((RecordValue) wg.getWidgetelements().get(0));
+    final int size = record.getRecordvalues().size();
+    final int correct = ((upctforma.Number) record.getRecordvalues().get((size - 1)).getFieldvalue()).getNum();
+    StringConcatenation _builder = new StringConcatenation();
+    _builder.append("<div class=\"content-element\">");
+    _builder.newLine();
+    _builder.append("  ");
+    _builder.append("<div class=\"row\">");
+    _builder.newLine();
+    _builder.append("    ");
+    _builder.append("<div class=\"col-md-12 interview\">");
+    _builder.newLine();
+    _builder.append("      ");
+    _builder.append("<h");
+    _builder.append(Integer.valueOf(depth), "      ");
+    _builder.append(" id=\"heading-");
+    _builder.append(id, "      ");
+    _builder.append("\">");
+    _builder.newLineIfNotEmpty();
+    _builder.append("        ");
+    _builder.append("<i class=\"");
+    _builder.append(FontAwesomeHelper.icon("info-circle"), "        ");
+    _builder.append("\"></i>&nbsp;");
+    _builder.newLineIfNotEmpty();
+    _builder.append("        ");
+    _builder.append(help, "        ");
+    _builder.newLineIfNotEmpty();
+    _builder.append("        ");
+    _builder.append(HTMLSpeechToAction.render(id), "        ");
+    _builder.newLineIfNotEmpty();
+    _builder.append("      ");
+    _builder.append("</h");
+    _builder.append(Integer.valueOf(depth), "      ");
+    _builder.append(">");
+    _builder.newLineIfNotEmpty();
+    _builder.append("      ");
+    _builder.append(HTMLObjective.render(wg, id), "      ");
+    _builder.newLineIfNotEmpty();
+    _builder.append("    ");
+    _builder.append("</div>");
+    _builder.newLine();
+    _builder.append("  ");
+    _builder.append("</div>");
+    _builder.newLine();
+    _builder.append("  ");
+    _builder.append("<div class=\"widget-choose-option question-container\" id=\"");
+    _builder.append(id, "  ");
+    _builder.append("\" tabindex=\"-1\">");
+    _builder.newLineIfNotEmpty();
+    _builder.append("    ");
+    _builder.append("<div class=\"col-12 tta-message\" aria-hidden=\"false\" aria-atomic=\"true\" aria-live=\"polite\" id=\"tta-message-");
+    _builder.append(id, "    ");
+    _builder.append("\" aria-relevant=\"all\"></div>");
+    _builder.newLineIfNotEmpty();
+    _builder.append("    ");
+    _builder.append("<div class=\"question\">");
+    _builder.append(StringHelper.parse(HTMLHelper.sanitizeHtml(((Text) record.getRecordvalues().get(0).getFieldvalue()).getHtml()), wg), "    ");
+    _builder.append("</div>");
+    _builder.newLineIfNotEmpty();
+    _builder.append("    ");
+    _builder.append(HTMLImage.render(((Image) record.getRecordvalues().get(1).getFieldvalue())), "    ");
+    _builder.newLineIfNotEmpty();
+    _builder.append("    ");
+    _builder.append("<ul class=\"list-unstyled options\" role=\"radiogroup\" aria-labelledby=\"heading-");
+    _builder.append(id, "    ");
+    _builder.append("\">");
+    _builder.newLineIfNotEmpty();
+    for (int i = 1; i <= (size - 3); i++) {
+      _builder.append("      ");
+      _builder.append("<li class=\"option\"><input type=\"radio\" name=\"option-");
+      _builder.append(id, "      ");
+      _builder.append("\" id=\"option-");
+      _builder.append(id, "      ");
+      _builder.append("-");
+      _builder.append(Integer.valueOf(i), "      ");
+      _builder.append("\" value=\"");
+      _builder.append(Integer.valueOf(i), "      ");
+      _builder.append("\"");
+      _builder.append((i == correct) ? " data-correct=\"true\"" : "", "      ");
+      _builder.append(" /><label for=\"option-");
+      _builder.append(id, "      ");
+      _builder.append("-");
+      _builder.append(Integer.valueOf(i), "      ");
+      _builder.append("\">");
+      _builder.append(HTMLHelper.sanitizeString(((Text) record.getRecordvalues().get((i + 1)).getFieldvalue()).getHtml()), "      ");
+      _builder.append("</label></li>");
+      _builder.newLineIfNotEmpty();
+    }
+    _builder.append("    ");
+    _builder.append("</ul>");
+    _builder.newLine();
+    _builder.append("  ");
+    _builder.append("</div>");
+    _builder.newLine();
+    _builder.append("</div>");
+    _builder.newLine();
+    return _builder;
+  }
+}

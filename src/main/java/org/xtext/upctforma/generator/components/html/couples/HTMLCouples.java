@@ -1,0 +1,137 @@
+package org.xtext.upctforma.generator.components.html.couples;
+
+import com.google.common.base.Objects;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import org.eclipse.xtend2.lib.StringConcatenation;
+import org.xtext.generator.helpers.FontAwesomeHelper;
+import org.xtext.generator.helpers.HTMLHelper;
+import org.xtext.generator.helpers.StringHelper;
+import org.xtext.generator.i18n;
+import org.xtext.upctforma.generator.Orchestrator;
+import org.xtext.upctforma.generator.components.html.buttongamification.HTMLButtonGamification;
+import org.xtext.upctforma.generator.components.html.image.HTMLImage;
+import org.xtext.upctforma.generator.components.html.objective.HTMLObjective;
+import org.xtext.upctforma.generator.components.html.speechtoaction.HTMLSpeechToAction;
+
+import upctforma.ContentElement;
+import upctforma.Image;
+import upctforma.ListValue;
+import upctforma.RecordValue;
+import upctforma.Text;
+import upctforma.Widget;
+
+@SuppressWarnings("all")
+public class HTMLCouples {
+  /**
+   * Couples to match, each an image or a text
+   */
+  public static CharSequence render(final Widget wg) {
+    final String id = wg.getGenerated_id();
+    final int depth = wg.getDepth();
+    String _xifexpression = null;
+    String _help = wg.getHelp();
+    boolean _notEquals = (!Objects.equal(_help, ""));
+    if (_notEquals) {
+      _xifexpression = HTMLHelper.sanitizeString(wg.getHelp());
+    } else {
+      _xifexpression = i18n.getMessage("HelpCouples");
+    }
+    final String help = _xifexpression;
+    final CharSequence solutions = Orchestrator.getRenderer(Orchestrator.Renderers.Solutions).renderCouples(wg);
+    final String content = Base64.getEncoder().encodeToString(solutions.toString().getBytes(StandardCharsets.UTF_8));
+    final ListValue couples = ((ListValue) wg.getWidgetelements().get(0));
+    StringConcatenation _builder = new StringConcatenation();
+    _builder.append("<div class=\"content-element\">");
+    _builder.newLine();
+    _builder.append("  ");
+    _builder.append("<div class=\"row\">");
+    _builder.newLine();
+    _builder.append("    ");
+    _builder.append("<div class=\"col-md-12 interview\">");
+    _builder.newLine();
+    _builder.append("      ");
+    _builder.append("<h");
+    _builder.append(Integer.valueOf(depth), "      ");
+    _builder.append(" id=\"heading-");
+    _builder.append(id, "      ");
+    _builder.append("\">");
+    _builder.newLineIfNotEmpty();
+    _builder.append("        ");
+    _builder.append("<i class=\"");
+    _builder.append(FontAwesomeHelper.icon("info-circle"), "        ");
+    _builder.append("\"></i>&nbsp;");
+    _builder.newLineIfNotEmpty();
+    _builder.append("        ");
+    _builder.append(help, "        ");
+    _builder.newLineIfNotEmpty();
+    _builder.append("        ");
+    _builder.append(HTMLSpeechToAction.render(id), "        ");
+    _builder.newLineIfNotEmpty();
+    _builder.append("      ");
+    _builder.append("</h");
+    _builder.append(Integer.valueOf(depth), "      ");
+    _builder.append(">");
+    _builder.newLineIfNotEmpty();
+    _builder.append("      ");
+    _builder.append(HTMLObjective.render(wg, id), "      ");
+    _builder.newLineIfNotEmpty();
+    _builder.append("    ");
+    _builder.append("</div>");
+    _builder.newLine();
+    _builder.append("  ");
+    _builder.append("</div>");
+    _builder.newLine();
+    _builder.append("  ");
+    _builder.append("<div class=\"widget-couples question-container\" id=\"");
+    _builder.append(id, "  ");
+    _builder.append("\" data-content=\"");
+    _builder.append(content, "  ");
+    _builder.append("\" tabindex=\"-1\">");
+    _builder.newLineIfNotEmpty();
+    _builder.append("    ");
+    _builder.append("<div class=\"col-12 tta-message\" aria-hidden=\"false\" aria-atomic=\"true\" aria-live=\"polite\" id=\"tta-message-");
+    _builder.append(id, "    ");
+    _builder.append("\" aria-relevant=\"all\"></div>");
+    _builder.newLineIfNotEmpty();
+    _builder.append("    ");
+    _builder.append("<div class=\"row couples\">");
+    _builder.newLine();
+    for (int i = 0; i < couples.getListvalues().size(); i++) {
+      for (int j = 0; j < 2; j++) {
+        final ContentElement elem = ((RecordValue) couples.getListvalues().get(i)).getRecordvalues().get(j).getFieldvalue();
+        _builder.append("      ");
+        _builder.append("<div class=\"col-6 couple-item\" data-couple=\"");
+        _builder.append(Integer.valueOf(i), "      ");
+        _builder.append("\" tabindex=\"0\">");
+        _builder.newLineIfNotEmpty();
+        if (elem instanceof Image) {
+          _builder.append("        ");
+          _builder.append(HTMLImage.render(((Image) elem)), "        ");
+          _builder.newLineIfNotEmpty();
+        } else {
+          _builder.append("        ");
+          _builder.append(StringHelper.parse(HTMLHelper.sanitizeHtml(((Text) elem).getHtml()), wg), "        ");
+          _builder.newLineIfNotEmpty();
+        }
+        _builder.append("      ");
+        _builder.append("</div>");
+        _builder.newLine();
+      }
+    }
+    _builder.append("    ");
+    _builder.append("</div>");
+    _builder.newLine();
+    _builder.append("    ");
+    _builder.append(HTMLButtonGamification.render(id), "    ");
+    _builder.newLineIfNotEmpty();
+    _builder.append("  ");
+    _builder.append("</div>");
+    _builder.newLine();
+    _builder.append("</div>");
+    _builder.newLine();
+    return _builder;
+  }
+}

@@ -1,0 +1,147 @@
+package org.xtext.upctforma.generator.components.html.multiplequestion;
+
+import com.google.common.base.Objects;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.eclipse.xtend2.lib.StringConcatenation;
+import org.xtext.generator.helpers.FontAwesomeHelper;
+import org.xtext.generator.helpers.HTMLHelper;
+import org.xtext.generator.helpers.StringHelper;
+import org.xtext.generator.i18n;
+import org.xtext.upctforma.generator.components.html.buttongamification.HTMLButtonGamification;
+import org.xtext.upctforma.generator.components.html.speechtoaction.HTMLSpeechToAction;
+
+import upctforma.ContentElement;
+import upctforma.ListValue;
+import upctforma.RecordValue;
+import upctforma.Text;
+import upctforma.Widget;
+
+@SuppressWarnings("all")
+public class HTMLMultipleQuestion {
+  /**
+   * A question with several right answers
+   */
+  public static CharSequence render(final Widget wg) {
+    final String id = wg.getGenerated_id();
+    final int depth = wg.getDepth();
+    String _xifexpression = null;
+    String _help = wg.getHelp();
+    boolean _notEquals = (!Objects.equal(_help, ""));
+    if (_notEquals) {
+      _xifexpression = HTMLHelper.sanitizeString(wg.getHelp());
+    } else {
+      _xifexpression = i18n.getMessage("HelpMultipleQuestion");
+    }
+    final String help = _xifexpression;
+    final RecordValue record = ((RecordValue) wg.getWidgetelements().get(0));
+    final Text question = ((Text) record.getRecordvalues().get(0).getFieldvalue());
+    final ListValue responses = ((ListValue) record.getRecordvalues().get(1).getFieldvalue());
+    final List<Integer> correct = ((ListValue) record.getRecordvalues().get(2).getFieldvalue()).getListvalues().stream().map((ContentElement n) -> Integer.valueOf(((upctforma.Number) n).getNum())).collect(Collectors.<Integer>toList());
+    final Text positive = ((Text) record.getRecordvalues().get(3).getFieldvalue());
+    final Text negative = ((Text) record.getRecordvalues().get(4).getFieldvalue());
+    StringConcatenation _builder = new StringConcatenation();
+    _builder.append("<div class=\"content-element\">");
+    _builder.newLine();
+    _builder.append("  ");
+    _builder.append("<div class=\"row\">");
+    _builder.newLine();
+    _builder.append("    ");
+    _builder.append("<div class=\"col-md-12 interview\">");
+    _builder.newLine();
+    _builder.append("      ");
+    _builder.append("<h");
+    _builder.append(Integer.valueOf(depth), "      ");
+    _builder.append(" id=\"heading-");
+    _builder.append(id, "      ");
+    _builder.append("\">");
+    _builder.newLineIfNotEmpty();
+    _builder.append("        ");
+    _builder.append("<i class=\"");
+    _builder.append(FontAwesomeHelper.icon("info-circle"), "        ");
+    _builder.append("\"></i>&nbsp;");
+    _builder.newLineIfNotEmpty();
+    _builder.append("        ");
+    _builder.append(help, "        ");
+    _builder.newLineIfNotEmpty();
+    _builder.append("        ");
+    _builder.append(HTMLSpeechToAction.render(id), "        ");
+    _builder.newLineIfNotEmpty();
+    _builder.append("      ");
+    _builder.append("</h");
+    _builder.append(Integer.valueOf(depth), "      ");
+    _builder.append(">");
+    _builder.newLineIfNotEmpty();
+    _builder.append("    ");
+    _builder.append("</div>");
+    _builder.newLine();
+    _builder.append("  ");
+    _builder.append("</div>");
+    _builder.newLine();
+    _builder.append("  ");
+    _builder.append("<div class=\"widget-multiple-question question-container\" id=\"");
+    _builder.append(id, "  ");
+    _builder.append("\" tabindex=\"-1\">");
+    _builder.newLineIfNotEmpty();
+    _builder.append("    ");
+    _builder.append("<div class=\"col-12 tta-message\" aria-hidden=\"false\" aria-atomic=\"true\" aria-live=\"polite\" id=\"tta-message-");
+    _builder.append(id, "    ");
+    _builder.append("\" aria-relevant=\"all\"></div>");
+    _builder.newLineIfNotEmpty();
+    _builder.append("    ");
+    _builder.append("<div class=\"question\">");
+    _builder.append(StringHelper.parse(HTMLHelper.sanitizeHtml(((Text) question).getHtml()), wg), "    ");
+    _builder.append("</div>");
+    _builder.newLineIfNotEmpty();
+    _builder.append("    ");
+    _builder.append("<ul class=\"list-unstyled options\" aria-labelledby=\"heading-");
+    _builder.append(id, "    ");
+    _builder.append("\">");
+    _builder.newLineIfNotEmpty();
+    for (int i = 1; i <= responses.getListvalues().size(); i++) {
+      _builder.append("      ");
+      _builder.append("<li class=\"option\"><input type=\"checkbox\" name=\"option-");
+      _builder.append(id, "      ");
+      _builder.append("\" id=\"option-");
+      _builder.append(id, "      ");
+      _builder.append("-");
+      _builder.append(Integer.valueOf(i), "      ");
+      _builder.append("\" value=\"");
+      _builder.append(Integer.valueOf(i), "      ");
+      _builder.append("\"");
+      _builder.append(correct.contains(Integer.valueOf(i)) ? " data-correct=\"true\"" : "", "      ");
+      _builder.append(" /><label for=\"option-");
+      _builder.append(id, "      ");
+      _builder.append("-");
+      _builder.append(Integer.valueOf(i), "      ");
+      _builder.append("\">");
+      _builder.append(HTMLHelper.sanitizeString(((Text) responses.getListvalues().get(i - 1)).getHtml()), "      ");
+      _builder.append("</label></li>");
+      _builder.newLineIfNotEmpty();
+    }
+    _builder.append("    ");
+    _builder.append("</ul>");
+    _builder.newLine();
+    _builder.append("    ");
+    _builder.append("<div class=\"feedback feedback-positive d-none\" aria-live=\"polite\">");
+    _builder.append(StringHelper.parse(HTMLHelper.sanitizeHtml(((Text) positive).getHtml()), wg), "    ");
+    _builder.append("</div>");
+    _builder.newLineIfNotEmpty();
+    _builder.append("    ");
+    _builder.append("<div class=\"feedback feedback-negative d-none\" aria-live=\"polite\">");
+    _builder.append(StringHelper.parse(HTMLHelper.sanitizeHtml(((Text) negative).getHtml()), wg), "    ");
+    _builder.append("</div>");
+    _builder.newLineIfNotEmpty();
+    _builder.append("    ");
+    _builder.append(HTMLButtonGamification.render(id), "    ");
+    _builder.newLineIfNotEmpty();
+    _builder.append("  ");
+    _builder.append("</div>");
+    _builder.newLine();
+    _builder.append("</div>");
+    _builder.newLine();
+    return _builder;
+  }
+}
