@@ -1,16 +1,11 @@
 package org.xtext.upctforma.generator.components.html.sentenceorder;
 
-import com.google.common.base.Objects;
-
 import java.util.stream.Collectors;
 
 import org.eclipse.xtend2.lib.StringConcatenation;
-import org.xtext.generator.helpers.FontAwesomeHelper;
 import org.xtext.generator.helpers.HTMLHelper;
 import org.xtext.generator.helpers.StringHelper;
-import org.xtext.generator.i18n;
-import org.xtext.upctforma.generator.components.html.objective.HTMLObjective;
-import org.xtext.upctforma.generator.components.html.speechtoaction.HTMLSpeechToAction;
+import org.xtext.upctforma.generator.components.html.heading.HTMLHeading;
 
 import upctforma.ContentElement;
 import upctforma.ListValue;
@@ -25,58 +20,13 @@ public class HTMLSentenceOrder {
    */
   public static CharSequence render(final Widget wg) {
     final String id = wg.getGenerated_id();
-    final int depth = wg.getDepth();
-    String _xifexpression = null;
-    String _help = wg.getHelp();
-    boolean _notEquals = (!Objects.equal(_help, ""));
-    if (_notEquals) {
-      _xifexpression = HTMLHelper.sanitizeString(wg.getHelp());
-    } else {
-      _xifexpression = i18n.getMessage("HelpSentenceOrder");
-    }
-    final String help = _xifexpression;
     final ListValue sentences = ((ListValue) wg.getWidgetelements().get(0));
     StringConcatenation _builder = new StringConcatenation();
     _builder.append("<div class=\"content-element\">");
     _builder.newLine();
     _builder.append("  ");
-    _builder.append("<div class=\"row\">");
-    _builder.newLine();
-    _builder.append("    ");
-    _builder.append("<div class=\"col-md-12 interview\">");
-    _builder.newLine();
-    _builder.append("      ");
-    _builder.append("<h");
-    _builder.append(Integer.valueOf(depth), "      ");
-    _builder.append(" id=\"heading-");
-    _builder.append(id, "      ");
-    _builder.append("\">");
+    _builder.append(HTMLHeading.render(wg, "HelpSentenceOrder", true), "  ");
     _builder.newLineIfNotEmpty();
-    _builder.append("        ");
-    _builder.append("<i class=\"");
-    _builder.append(FontAwesomeHelper.icon("info-circle"), "        ");
-    _builder.append("\"></i>&nbsp;");
-    _builder.newLineIfNotEmpty();
-    _builder.append("        ");
-    _builder.append(help, "        ");
-    _builder.newLineIfNotEmpty();
-    _builder.append("        ");
-    _builder.append(HTMLSpeechToAction.render(id), "        ");
-    _builder.newLineIfNotEmpty();
-    _builder.append("      ");
-    _builder.append("</h");
-    _builder.append(Integer.valueOf(depth), "      ");
-    _builder.append(">");
-    _builder.newLineIfNotEmpty();
-    _builder.append("      ");
-    _builder.append(HTMLObjective.render(wg, id), "      ");
-    _builder.newLineIfNotEmpty();
-    _builder.append("    ");
-    _builder.append("</div>");
-    _builder.newLine();
-    _builder.append("  ");
-    _builder.append("</div>");
-    _builder.newLine();
     _builder.append("  ");
     _builder.append("<div class=\"widget-sentence-order question-container\" id=\"");
     _builder.append(id, "  ");

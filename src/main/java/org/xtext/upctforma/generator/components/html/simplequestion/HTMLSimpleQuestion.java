@@ -1,14 +1,10 @@
 package org.xtext.upctforma.generator.components.html.simplequestion;
 
-import com.google.common.base.Objects;
-
 import org.eclipse.xtend2.lib.StringConcatenation;
-import org.xtext.generator.helpers.FontAwesomeHelper;
 import org.xtext.generator.helpers.HTMLHelper;
 import org.xtext.generator.helpers.StringHelper;
-import org.xtext.generator.i18n;
 import org.xtext.upctforma.generator.components.html.buttongamification.HTMLButtonGamification;
-import org.xtext.upctforma.generator.components.html.speechtoaction.HTMLSpeechToAction;
+import org.xtext.upctforma.generator.components.html.heading.HTMLHeading;
 
 import upctforma.ListValue;
 import upctforma.RecordValue;
@@ -22,16 +18,6 @@ public class HTMLSimpleQuestion {
    */
   public static CharSequence render(final Widget wg) {
     final String id = wg.getGenerated_id();
-    final int depth = wg.getDepth();
-    String _xifexpression = null;
-    String _help = wg.getHelp();
-    boolean _notEquals = (!Objects.equal(_help, ""));
-    if (_notEquals) {
-      _xifexpression = HTMLHelper.sanitizeString(wg.getHelp());
-    } else {
-      _xifexpression = i18n.getMessage(("Help" + wg.getWidgettype().getName()));
-    }
-    final String help = _xifexpression;
     final RecordValue record = ((RecordValue) wg.getWidgetelements().get(0));
     final Text question = ((Text) record.getRecordvalues().get(0).getFieldvalue());
     final ListValue responses = ((ListValue) record.getRecordvalues().get(1).getFieldvalue());
@@ -42,40 +28,8 @@ public class HTMLSimpleQuestion {
     _builder.append("<div class=\"content-element\">");
     _builder.newLine();
     _builder.append("  ");
-    _builder.append("<div class=\"row\">");
-    _builder.newLine();
-    _builder.append("    ");
-    _builder.append("<div class=\"col-md-12 interview\">");
-    _builder.newLine();
-    _builder.append("      ");
-    _builder.append("<h");
-    _builder.append(Integer.valueOf(depth), "      ");
-    _builder.append(" id=\"heading-");
-    _builder.append(id, "      ");
-    _builder.append("\">");
+    _builder.append(HTMLHeading.render(wg, ("Help" + wg.getWidgettype().getName()), false), "  ");
     _builder.newLineIfNotEmpty();
-    _builder.append("        ");
-    _builder.append("<i class=\"");
-    _builder.append(FontAwesomeHelper.icon("info-circle"), "        ");
-    _builder.append("\"></i>&nbsp;");
-    _builder.newLineIfNotEmpty();
-    _builder.append("        ");
-    _builder.append(help, "        ");
-    _builder.newLineIfNotEmpty();
-    _builder.append("        ");
-    _builder.append(HTMLSpeechToAction.render(id), "        ");
-    _builder.newLineIfNotEmpty();
-    _builder.append("      ");
-    _builder.append("</h");
-    _builder.append(Integer.valueOf(depth), "      ");
-    _builder.append(">");
-    _builder.newLineIfNotEmpty();
-    _builder.append("    ");
-    _builder.append("</div>");
-    _builder.newLine();
-    _builder.append("  ");
-    _builder.append("</div>");
-    _builder.newLine();
     _builder.append("  ");
     _builder.append("<div class=\"widget-simple-question question-container\" id=\"");
     _builder.append(id, "  ");

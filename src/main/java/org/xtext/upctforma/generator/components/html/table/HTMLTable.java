@@ -1,13 +1,9 @@
 package org.xtext.upctforma.generator.components.html.table;
 
-import com.google.common.base.Objects;
-
 import org.eclipse.xtend2.lib.StringConcatenation;
-import org.xtext.generator.helpers.FontAwesomeHelper;
 import org.xtext.generator.helpers.HTMLHelper;
 import org.xtext.generator.helpers.StringHelper;
-import org.xtext.generator.i18n;
-import org.xtext.upctforma.generator.components.html.speechtoaction.HTMLSpeechToAction;
+import org.xtext.upctforma.generator.components.html.heading.HTMLHeading;
 
 import upctforma.ContentElement;
 import upctforma.ListValue;
@@ -22,16 +18,6 @@ public class HTMLTable {
    */
   public static CharSequence render(final Widget wg) {
     final String id = wg.getGenerated_id();
-    final int depth = wg.getDepth();
-    String _xifexpression = null;
-    String _help = wg.getHelp();
-    boolean _notEquals = (!Objects.equal(_help, ""));
-    if (_notEquals) {
-      _xifexpression = HTMLHelper.sanitizeString(wg.getHelp());
-    } else {
-      _xifexpression = i18n.getMessage("HelpTable");
-    }
-    final String help = _xifexpression;
     final RecordValue record = ((RecordValue) wg.getWidgetelements().get(0));
     final ListValue columns = ((ListValue) record.getRecordvalues().get(0).getFieldvalue());
     final ListValue rows = ((ListValue) record.getRecordvalues().get(1).getFieldvalue());
@@ -39,40 +25,8 @@ public class HTMLTable {
     _builder.append("<div class=\"content-element\">");
     _builder.newLine();
     _builder.append("  ");
-    _builder.append("<div class=\"row\">");
-    _builder.newLine();
-    _builder.append("    ");
-    _builder.append("<div class=\"col-md-12 interview\">");
-    _builder.newLine();
-    _builder.append("      ");
-    _builder.append("<h");
-    _builder.append(Integer.valueOf(depth), "      ");
-    _builder.append(" id=\"heading-");
-    _builder.append(id, "      ");
-    _builder.append("\">");
+    _builder.append(HTMLHeading.render(wg, "HelpTable", false), "  ");
     _builder.newLineIfNotEmpty();
-    _builder.append("        ");
-    _builder.append("<i class=\"");
-    _builder.append(FontAwesomeHelper.icon("info-circle"), "        ");
-    _builder.append("\"></i>&nbsp;");
-    _builder.newLineIfNotEmpty();
-    _builder.append("        ");
-    _builder.append(help, "        ");
-    _builder.newLineIfNotEmpty();
-    _builder.append("        ");
-    _builder.append(HTMLSpeechToAction.render(id), "        ");
-    _builder.newLineIfNotEmpty();
-    _builder.append("      ");
-    _builder.append("</h");
-    _builder.append(Integer.valueOf(depth), "      ");
-    _builder.append(">");
-    _builder.newLineIfNotEmpty();
-    _builder.append("    ");
-    _builder.append("</div>");
-    _builder.newLine();
-    _builder.append("  ");
-    _builder.append("</div>");
-    _builder.newLine();
     _builder.append("  ");
     _builder.append("<div class=\"widget-table table-responsive\" id=\"");
     _builder.append(id, "  ");
