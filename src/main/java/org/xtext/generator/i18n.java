@@ -3,6 +3,8 @@ package org.xtext.generator;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import upctforma.LanguageType;
+
 /**
  * The messages that the generated pages and the translators show, in the unit's language.
  * Each language reads its own bundle (messages_xx.properties) and falls back to the English one.
@@ -19,7 +21,8 @@ public class i18n {
 
   public static void setLocale(final String code) {
     Locale _xifexpression = null;
-    boolean _matches = ((code != null) && code.matches("[A-Za-z]{2,3}"));
+    // the codes of the units' languages; any other is English
+    boolean _matches = ((code != null) && (LanguageType.get(code.toUpperCase()) != null));
     if (_matches) {
       _xifexpression = new Locale(code.toLowerCase());
     } else {

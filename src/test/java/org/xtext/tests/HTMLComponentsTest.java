@@ -141,6 +141,16 @@ public class HTMLComponentsTest {
 	}
 
 	@Test
+	public void aRichTextNestsItsHeadingsAndPointsAtTheMediaOfAnOfflineUnit() throws IOException {
+		String text = UpctformaValidationTest.example().replace(" OPEN EN ", " LOCAL EN ").replace("<p>Sailing is the art of moving a boat with the wind.</p>",
+				"<h1 class=\\'t\\'>Wind</h1><h6>Note</h6><img src=\\'/media/wind.png\\' onerror=\\'x()\\'><script>steal()</script>");
+		ContentUnit cu = ((upctforma.ContentDefinition) UpctformaParsingTest.parse(text).getContents().get(0)).getUnit();
+		Orchestrator.createUnit(cu);
+		String html = html(EcoreUtil2.getAllContentsOfType(cu, Text.class).get(0));
+		assertEquals("<h3 class='t'>Wind</h3><h6>Note</h6><img src='assets/media/wind.png'>", html);
+	}
+
+	@Test
 	public void aCustomSizeImageKeepsItsWidthAndHeight() throws IOException {
 		ContentUnit cu = GeneratorRenderersTest.unit(" OPEN EN ");
 		Image custom = EcoreUtil2.getAllContentsOfType(cu, Image.class).stream().filter(i -> i.getWidth() == 300).findFirst().get();

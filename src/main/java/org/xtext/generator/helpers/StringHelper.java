@@ -5,16 +5,13 @@ import com.google.gson.GsonBuilder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.eclipse.xtext.EcoreUtil2;
-
 import upctforma.ContentElement;
-import upctforma.ContentUnit;
 
 @SuppressWarnings("all")
 public class StringHelper {
   private static final Pattern HEADING = Pattern.compile("<(/?)h([1-6])(?=[\\s>])", Pattern.CASE_INSENSITIVE);
 
-  private static final Pattern REPOSITORY_MEDIA = Pattern.compile("(\\s(?:src|href)=[\"'])/");
+  private static final Pattern REPOSITORY_MEDIA = Pattern.compile("(\\s(?:src|href)=[\"'])/(?!/)");
 
   /**
    * A JSON string literal, quotes included
@@ -24,13 +21,11 @@ public class StringHelper {
   }
 
   /**
-   * Rich text in the context of the element that holds it: the media repository paths that it links
-   * point where the owner's unit finds them
+   * Rich text in the context of the unit that is generated: the media repository paths that it links
+   * point where the unit finds them
    */
   public static String parse(final String html, final ContentElement owner) {
-    final ContentUnit cu = EcoreUtil2.<ContentUnit>getContainerOfType(owner, ContentUnit.class);
-    final Integer unitType = Integer.valueOf(cu.getType().getValue());
-    final String base = ResourceHelper.resource(unitType, "/", "");
+    final String base = ResourceHelper.resource("/", "");
     return StringHelper.REPOSITORY_MEDIA.matcher(html).replaceAll(("$1" + Matcher.quoteReplacement(base)));
   }
 
