@@ -48,14 +48,15 @@ public class UpctformaValidationTest {
 		String[][] cases = {
 			{ "title 'Knots'", "title ''", "ERROR: The section must have a non empty title" },
 			{ "width '6'", "width 'half'", "ERROR: The width field must be a numeric string between 1 and 12" },
-			{ "{ question: Text{ html 'Which knot makes a fixed loop?' }", "[ { question: Text{ html 'Which knot makes a fixed loop?' }",
+			{ "{ question: Text{ html 'Where the wind comes from' }", "[ { question: Text{ html 'Where the wind comes from' }",
 				"ERROR: The element is not a RecordType" },
+			{ " OPEN EN ", " LOCAL EN ", "ERROR: The image is not a valid BASE64 value" },
 			{ "correct: Int{ 1 }", "correct: Int{ 5 }", "ERROR: The correct element must have a value between 1 and the number of options" },
 			{ "'Ana Perez'", "''", "ERROR: The Unit must have a non-empty author" } };
 		for (String[] c : cases) {
 			String wrong = example().replaceFirst(java.util.regex.Pattern.quote(c[0]), c[1]);
 			if (c[1].startsWith("[")) {
-				wrong = wrong.replace("negativeFeedback: Text{ html 'Try again' } }", "negativeFeedback: Text{ html 'Try again' } } ]");
+				wrong = wrong.replace("attempts: Int{ 6 } }", "attempts: Int{ 6 } } ]");
 			}
 			assertTrue(c[0], validate(wrong).contains(c[2]));
 		}
