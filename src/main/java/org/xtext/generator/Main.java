@@ -32,7 +32,7 @@ import org.xtext.upctforma.translator.jsontoxtext.JSONToXTextTranslator;
 public class Main {
 
 	public static void main(String[] args) throws IOException {
-		if (args.length == 0) {
+		if (args.length == 0 || (args[0].equals("--dsl") && args.length < 2)) {
 			System.err.println("Usage: Main <unit.upctforma | unit.json> [outputDir] | --dsl <unit.json>");
 			System.exit(2);
 		}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
 import java.util.Base64;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -73,6 +74,7 @@ public class HTMLComponentsTest {
 		String multiple = html(GeneratorRenderersTest.widget(cu, "MultipleQuestion"));
 		assertEquals(2, count(multiple, "data-correct=\"true\""));
 		assertTrue(multiple.contains("value=\"3\" data-correct=\"true\""));
+		assertTrue(html(GeneratorRenderersTest.widget(cu, "MissingWords")).contains("<ul class=\"list-unstyled\">"));
 		assertTrue(withSolutions(html(GeneratorRenderersTest.widget(cu, "Hangman"))).contains("windward"));
 		assertTrue(withSolutions(html(GeneratorRenderersTest.widget(cu, "Roulette"))).contains("{\"lifes\": 3, \"time\": 300"));
 	}
@@ -113,6 +115,19 @@ public class HTMLComponentsTest {
 		String id = GeneratorRenderersTest.widget(cu, "ButtonText").getGenerated_id();
 		assertFalse(buttons.contains("id=\"objetivo" + id + "0\""));
 		assertTrue(buttons.contains("id=\"objetivo" + id + "1\""));
+	}
+
+	@Test
+	public void aWidgetInACalloutGetsItsIdAndTheDepthBelowTheCalloutHeading() throws IOException {
+		ContentUnit cu = ((upctforma.ContentDefinition) JsonTranslationTest.throughTheModel(Paths.get("examples/unit.json")).getContents().get(0)).getUnit();
+		Orchestrator.createUnit(cu);
+		Widget callout = GeneratorRenderersTest.widget(cu, "Callout");
+		String question = EcoreUtil2.getAllContentsOfType(callout, Widget.class).get(0).getGenerated_id();
+		String markup = html(callout);
+		assertEquals(callout.getGenerated_id() + "e1", question);
+		assertTrue(markup.contains("<h" + callout.getDepth() + " id=\"heading-" + callout.getGenerated_id() + "\" class=\"callout-heading\">"));
+		assertTrue(markup.contains("<h" + (callout.getDepth() + 1) + " id=\"heading-" + question + "\">"));
+		assertTrue(markup.contains("id=\"" + question + "\" tabindex=\"-1\">"));
 	}
 
 	@Test

@@ -81,7 +81,10 @@ public class UnitKindsTest {
 		assertTrue(manifest.contains("<manifest identifier=\"unit-1\""));
 		assertTrue(manifest.contains("<resource identifier=\"res-unit-1\" type=\"webcontent\" adlcp:scormtype=\"sco\" href=\"index.html\">"));
 		assertTrue(manifest.contains("<title>Introduction to sailing</title>"));
-		assertTrue(read(out, "index.html").contains("<script src=\"assets/js/scorm-api-1.0.0.min.js\"></script>"));
+		String index = read(out, "index.html");
+		assertTrue(index.contains("<script src=\"assets/js/scorm-api-1.0.0.min.js\"></script>"));
+		// the example's AnimationInOut widget: a SCORM unit writes no animation file, so its page links none
+		assertFalse(index.contains("animation.css") || index.contains("animation.js"));
 	}
 
 	@Test

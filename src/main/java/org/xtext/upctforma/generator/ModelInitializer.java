@@ -201,6 +201,15 @@ public class ModelInitializer {
           };
           IterableExtensions.<ContentElement>forEach(_listvalues_3, _function_3);
           break;
+        case "Callout":
+          final ContentElement ce6 = wg.getWidgetelements().get(0);
+          final ListValue lv7 = ((ListValue) ((RecordValue) ce6).getRecordvalues().get(3).getFieldvalue());
+          EList<ContentElement> _listvalues_6 = lv7.getListvalues();
+          final Procedures.Procedure2<ContentElement, Integer> _function_6 = (ContentElement co, Integer n) -> {
+            this.initElement(co, n, wg.getGenerated_id(), Integer.valueOf(((new_depth).intValue() + 1)));
+          };
+          IterableExtensions.<ContentElement>forEach(_listvalues_6, _function_6);
+          break;
         case "VerticalAccordion":
           final ContentElement ce5 = wg.getWidgetelements().get(0);
           final ListValue lv5 = ((ListValue) ce5);

@@ -39,11 +39,17 @@ public class HTMLMissingWords {
     _builder.append(id, "    ");
     _builder.append("\" aria-relevant=\"all\"></div>");
     _builder.newLineIfNotEmpty();
+    _builder.append("    ");
+    _builder.append("<ul class=\"list-unstyled\">");
+    _builder.newLine();
     for (int i = 0; i < sentences.getListvalues().size(); i++) {
-      _builder.append("    ");
-      _builder.append(HTMLMissingWordsItem.render(id, ((RecordValue) sentences.getListvalues().get(i)), Integer.valueOf(i)), "    ");
+      _builder.append("      ");
+      _builder.append(HTMLMissingWordsItem.render(id, ((RecordValue) sentences.getListvalues().get(i)), Integer.valueOf(i)), "      ");
       _builder.newLineIfNotEmpty();
     }
+    _builder.append("    ");
+    _builder.append("</ul>");
+    _builder.newLine();
     _builder.append("  ");
     _builder.append("</div>");
     _builder.newLine();

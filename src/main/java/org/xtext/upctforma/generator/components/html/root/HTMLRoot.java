@@ -44,7 +44,7 @@ public class HTMLRoot {
   public static CharSequence render(final ContentUnit cu, final CharSequence preamble, final CharSequence content, final CharSequence scripts) {
     final String title = HTMLHelper.sanitizeString(cu.getName());
     final Function1<Widget, Boolean> _function = (Widget w) -> Boolean.valueOf(Objects.equal(w.getWidgettype().getName(), "AnimationInOut"));
-    final boolean hasAnimations = (Orchestrator.getUnitType() != ContentUnitType.GAMIFICATION) && IterableExtensions.<Widget>exists(EcoreUtil2.<Widget>getAllContentsOfType(cu, Widget.class), _function);
+    final boolean hasAnimations = (Orchestrator.getUnitType() != ContentUnitType.GAMIFICATION) && (Orchestrator.getUnitType() != ContentUnitType.SCORM) && IterableExtensions.<Widget>exists(EcoreUtil2.<Widget>getAllContentsOfType(cu, Widget.class), _function);
     StringConcatenation _builder = new StringConcatenation();
     _builder.append(preamble);
     _builder.newLineIfNotEmpty();
