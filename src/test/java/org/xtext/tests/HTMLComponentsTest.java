@@ -138,6 +138,8 @@ public class HTMLComponentsTest {
 		assertTrue(youtube.contains("id=\"" + videos.get(0).getGenerated_id() + "\""));
 		assertTrue(youtube.contains("<iframe src=\"https://www.youtube.com/embed/abc123def45?start=30\" title=\"Rigging a boat\""));
 		assertTrue(html(videos.get(1)).contains("<iframe src=\"https://player.vimeo.com/video/123456789\""));
+		videos.get(1).setId("https://vimeo.com/123456789");
+		assertTrue(html(videos.get(1)).contains("<iframe src=\"https://player.vimeo.com/video/123456789\""));
 		String file = html(videos.get(2));
 		assertTrue(file.contains("<video controls preload=\"metadata\" class=\"w-100\" src=\"https://files.cloudstore.example/tour.mp4\">"));
 		assertTrue(file.contains("<track kind=\"captions\" src=\"/media/tour.vtt\" srclang=\"en\" label=\"English\" default />"));
@@ -158,11 +160,11 @@ public class HTMLComponentsTest {
 	@Test
 	public void aRichTextNestsItsHeadingsAndPointsAtTheMediaOfAnOfflineUnit() throws IOException {
 		String text = UpctformaValidationTest.example().replace(" OPEN EN ", " LOCAL EN ").replace("<p>Sailing is the art of moving a boat with the wind.</p>",
-				"<h1 class=\\'t\\'>Wind</h1><h6>Note</h6><img src=\\'/media/wind.png\\' onerror=\\'x()\\'><script>steal()</script>");
+				"<h1 class=\\'t\\'>Wind</h1><h6>Note</h6><img src=\\'/media/wind.png\\' onerror=\\'x()\\'><script>steal()</script><a/onclick=\\'x()\\' href=\\'javajavascript:script:go()\\'>Go</a>");
 		ContentUnit cu = ((upctforma.ContentDefinition) UpctformaParsingTest.parse(text).getContents().get(0)).getUnit();
 		Orchestrator.createUnit(cu);
 		String html = html(EcoreUtil2.getAllContentsOfType(cu, Text.class).get(0));
-		assertEquals("<h3 class='t'>Wind</h3><h6>Note</h6><img src='assets/media/wind.png'>", html);
+		assertEquals("<h3 class='t'>Wind</h3><h6>Note</h6><img src='assets/media/wind.png'><a href='go()'>Go</a>", html);
 	}
 
 	@Test

@@ -21,10 +21,16 @@ public class HTMLHelper {
     if ((html == null)) {
       return "";
     }
-    return html.replaceAll("(?is)<script\\b.*?</script\\s*>", "")
-      .replaceAll("(?is)<(script|iframe|object|embed)\\b[^>]*>", "")
-      .replaceAll("(?i)\\son[a-z]+\\s*=\\s*(\"[^\"]*\"|'[^']*'|[^\\s>]+)", "")
-      .replaceAll("(?i)javascript:", "");
+    String result = html;
+    String previous = null;
+    do {
+      previous = result;
+      result = previous.replaceAll("(?is)<script\\b.*?</script\\s*>", "")
+        .replaceAll("(?is)<(script|iframe|object|embed)\\b[^>]*>", "")
+        .replaceAll("(?i)[\\s/]on[a-z]+\\s*=\\s*(\"[^\"]*\"|'[^']*'|[^\\s>]+)", "")
+        .replaceAll("(?i)javascript:", "");
+    } while (!result.equals(previous));
+    return result;
   }
 
   /**

@@ -47,7 +47,7 @@ public class VideoHelper {
    */
   public static boolean hasVimeoId(final String url) {
     boolean _and = false;
-    boolean _startsWith = url.startsWith("/");
+    boolean _startsWith = (url.startsWith("/") || url.contains("vimeo.com/"));
     if (!_startsWith) {
       _and = false;
     } else {
