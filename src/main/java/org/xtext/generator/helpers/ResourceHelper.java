@@ -12,6 +12,8 @@ import org.eclipse.xtext.xbase.lib.IterableExtensions;
 import org.xtext.generator.config.ConfigGenerator;
 import org.xtext.upctforma.generator.Orchestrator;
 
+import upctforma.ContentUnitType;
+
 @SuppressWarnings("all")
 public class ResourceHelper {
   private final static List<String> INDIE_DOMAINS = Collections.<String>unmodifiableList(CollectionLiterals.<String>newArrayList("video.school.example", 
@@ -48,7 +50,7 @@ public class ResourceHelper {
    */
   public static String resource(final Integer unitType, final String prefix, final String path) {
     String base = null;
-    if ((((unitType).intValue() == 4) || ((unitType).intValue() == 5))) {
+    if ((((unitType).intValue() == ContentUnitType.LOCAL_VALUE) || ((unitType).intValue() == ContentUnitType.SCORM_VALUE))) {
       base = "assets/";
     } else {
       base = prefix;

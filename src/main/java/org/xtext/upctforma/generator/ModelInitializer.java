@@ -33,8 +33,7 @@ public class ModelInitializer {
     return ModelInitializer.INSTANCE;
   }
   
-  private Object ModelInitializer() {
-    return null;
+  private ModelInitializer() {
   }
   
   private ContentUnitType unitType;

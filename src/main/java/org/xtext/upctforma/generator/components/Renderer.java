@@ -10,7 +10,6 @@ import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.xtend2.lib.StringConcatenation;
 import org.eclipse.xtext.EcoreUtil2;
-import org.eclipse.xtext.xbase.lib.Conversions;
 import org.eclipse.xtext.xbase.lib.Exceptions;
 import org.eclipse.xtext.xbase.lib.StringExtensions;
 
@@ -141,14 +140,11 @@ public abstract class Renderer {
   public abstract CharSequence renderMultipleQuestion(final Widget wg);
   
   public CharSequence renderPlaceHolder(final PlaceHolder p) {
-    TemplateDef _containerOfType = EcoreUtil2.<TemplateDef>getContainerOfType(p, TemplateDef.class);
-    TemplateDef templateDefinition = ((TemplateDef) _containerOfType);
-    List<PlaceHolder> _allContentsOfType = EcoreUtil2.<PlaceHolder>getAllContentsOfType(templateDefinition, PlaceHolder.class);
-    List<PlaceHolder> placeHolders = _allContentsOfType;
-    int _indexOf = placeHolders.indexOf(p);
-    int position = _indexOf;
+    final TemplateDef templateDefinition = EcoreUtil2.<TemplateDef>getContainerOfType(p, TemplateDef.class);
+    final List<PlaceHolder> placeHolders = EcoreUtil2.<PlaceHolder>getAllContentsOfType(templateDefinition, PlaceHolder.class);
+    final int position = placeHolders.indexOf(p);
     // Render the template argument at the placeholder's position, if one was supplied
-    if (((((!(position >= 0)) || (this.currentTemplateArgs == null)) || (!(position < ((Object[])Conversions.unwrapArray(this.currentTemplateArgs, Object.class)).length))) != true)) {
+    if (((position >= 0) && (this.currentTemplateArgs != null) && (position < this.currentTemplateArgs.size()))) {
       ContentElement _get = this.currentTemplateArgs.get(position);
       return this.render(_get);
     }

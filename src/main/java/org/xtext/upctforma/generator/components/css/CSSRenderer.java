@@ -3,7 +3,6 @@ package org.xtext.upctforma.generator.components.css;
 import org.eclipse.xtend2.lib.StringConcatenation;
 import org.xtext.upctforma.generator.components.NoopRenderer;
 
-import upctforma.ContentElement;
 import upctforma.FieldValue;
 import upctforma.RecordValue;
 import upctforma.Text;
@@ -13,12 +12,10 @@ public class CSSRenderer extends NoopRenderer
 {
 
 	public CharSequence renderAnimationInOut(Widget wg) {
-		CharSequence result = null; 
-		
 		final String id = wg.getGenerated_id();		
-		RecordValue content = (RecordValue) (ContentElement) wg.getWidgetelements().get(0);	
-		FieldValue header = (FieldValue) content.getRecordvalues().get(0);
-		Text title = (Text) header.getFieldvalue();
+		RecordValue content = (RecordValue) wg.getWidgetelements().get(0);	
+		FieldValue widthField = content.getRecordvalues().get(0);
+		Text width = (Text) widthField.getFieldvalue();
 
 		StringConcatenation builder = new StringConcatenation();
 		builder.append("#");
@@ -27,16 +24,13 @@ public class CSSRenderer extends NoopRenderer
 		builder.newLineIfNotEmpty();
 		builder.append("    ");
 		builder.append("max-width: ");
-		String html = title.getHtml();
-		builder.append(html, "    ");
+		builder.append(width.getHtml(), "    ");
 		builder.append("px");
 		builder.newLineIfNotEmpty();
 		builder.append("}");
 		builder.newLine();
 
-		result = builder;
-
-		return result;
+		return builder;
 	}
 
 }

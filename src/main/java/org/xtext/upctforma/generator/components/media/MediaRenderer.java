@@ -144,7 +144,7 @@ public class MediaRenderer extends NoopRenderer
 		ContentElement _get = wg.getWidgetelements().get(0);
 		final ListValue images = (ListValue) _get;
 		final Function<ContentElement, ContentElement> recordToField = ((ContentElement rec) -> {
-			return ((FieldValue) ((RecordValue) rec).getRecordvalues().get(0)).getFieldvalue();
+			return ((RecordValue) rec).getRecordvalues().get(0).getFieldvalue();
 		});
 		final Function<ContentElement, Image> toImage = ((ContentElement img) -> {
 			return (Image) img;

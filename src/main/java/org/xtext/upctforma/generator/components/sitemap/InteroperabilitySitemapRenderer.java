@@ -71,7 +71,7 @@ public class InteroperabilitySitemapRenderer extends SitemapRenderer {
 			_builder.newLineIfNotEmpty();
 			EList<ContentElement> _listvalues = cluster.getListvalues();
 			for (final ContentElement rv : _listvalues) {
-				ContentElement _fieldvalue = ((FieldValue) ((RecordValue) rv).getRecordvalues().get(1)).getFieldvalue();
+				ContentElement _fieldvalue = ((RecordValue) rv).getRecordvalues().get(1).getFieldvalue();
 				final ListValue tab = ((ListValue) _fieldvalue);
 				_builder.newLineIfNotEmpty();
 				EList<ContentElement> _listvalues_1 = tab.getListvalues();
@@ -92,7 +92,7 @@ public class InteroperabilitySitemapRenderer extends SitemapRenderer {
 		{
 			final ContentElement ce = wg.getWidgetelements().get(0);
 			final RecordValue cluster = ((RecordValue) ce);
-			final ContentElement elementsValue = ((FieldValue) cluster.getRecordvalues().get(1)).getFieldvalue();
+			final ContentElement elementsValue = cluster.getRecordvalues().get(1).getFieldvalue();
 			final ListValue elements = ((ListValue) elementsValue);
 			StringConcatenation _builder = new StringConcatenation();
 			_builder.append("<li><a class=\"item-link\" href=\"<?php echo $config->get(\'LINK_PATH\'); ?>?element=");
@@ -201,7 +201,7 @@ public class InteroperabilitySitemapRenderer extends SitemapRenderer {
 			_builder.newLineIfNotEmpty();
 			EList<ContentElement> _listvalues = cluster.getListvalues();
 			for (final ContentElement rv : _listvalues) {
-				ContentElement _fieldvalue = ((FieldValue) ((RecordValue) rv).getRecordvalues().get(1)).getFieldvalue();
+				ContentElement _fieldvalue = ((RecordValue) rv).getRecordvalues().get(1).getFieldvalue();
 				final ListValue tab = ((ListValue) _fieldvalue);
 				_builder.newLineIfNotEmpty();
 				EList<ContentElement> _listvalues_1 = tab.getListvalues();

@@ -29,8 +29,8 @@ public class SolutionsRenderer extends NoopRenderer {
   public CharSequence renderAnimation(final Widget wg) {
     CharSequence _xblockexpression = null;
     {
-      final RecordValue content = ((RecordValue) ((ContentElement) wg.getWidgetelements().get(0)));
-      final ListValue pieces = ((ListValue) ((FieldValue) content.getRecordvalues().get(1)).getFieldvalue());
+      final RecordValue content = ((RecordValue) wg.getWidgetelements().get(0));
+      final ListValue pieces = ((ListValue) content.getRecordvalues().get(1).getFieldvalue());
       StringConcatenation _builder = new StringConcatenation();
       {
         EList<ContentElement> _listvalues = pieces.getListvalues();
@@ -45,38 +45,38 @@ public class SolutionsRenderer extends NoopRenderer {
           final RecordValue record = ((RecordValue) piece);
           _builder.newLineIfNotEmpty();
           _builder.append("{ \"x\": ");
-          int _num = ((upctforma.Number) ((FieldValue) record.getRecordvalues().get(0)).getFieldvalue()).getNum();
+          int _num = ((upctforma.Number) record.getRecordvalues().get(0).getFieldvalue()).getNum();
           _builder.append(_num);
           _builder.append(", ");
           _builder.newLineIfNotEmpty();
           _builder.append("  ");
           _builder.append("\"y\": ");
-          int _num_1 = ((upctforma.Number) ((FieldValue) record.getRecordvalues().get(1)).getFieldvalue()).getNum();
+          int _num_1 = ((upctforma.Number) record.getRecordvalues().get(1).getFieldvalue()).getNum();
           _builder.append(_num_1, "  ");
           _builder.append(", ");
           _builder.newLineIfNotEmpty();
           _builder.append("  ");
           _builder.append("\"w\": ");
-          int _num_2 = ((upctforma.Number) ((FieldValue) record.getRecordvalues().get(2)).getFieldvalue()).getNum();
+          int _num_2 = ((upctforma.Number) record.getRecordvalues().get(2).getFieldvalue()).getNum();
           _builder.append(_num_2, "  ");
           _builder.append(", ");
           _builder.newLineIfNotEmpty();
           _builder.append("  ");
           _builder.append("\"h\": ");
-          int _num_3 = ((upctforma.Number) ((FieldValue) record.getRecordvalues().get(3)).getFieldvalue()).getNum();
+          int _num_3 = ((upctforma.Number) record.getRecordvalues().get(3).getFieldvalue()).getNum();
           _builder.append(_num_3, "  ");
           _builder.append(", ");
           _builder.newLineIfNotEmpty();
           _builder.append("  ");
           _builder.append("\"altImg\": ");
-          String _sanitizeString = HTMLHelper.sanitizeString(((Text) ((FieldValue) record.getRecordvalues().get(4)).getFieldvalue()).getHtml());
+          String _sanitizeString = HTMLHelper.sanitizeString(((Text) record.getRecordvalues().get(4).getFieldvalue()).getHtml());
           String _json = StringHelper.json(_sanitizeString);
           _builder.append(_json, "  ");
           _builder.append(", ");
           _builder.newLineIfNotEmpty();
           _builder.append("  ");
           _builder.append("\"altRect\": ");
-          String _sanitizeString_1 = HTMLHelper.sanitizeString(((Text) ((FieldValue) record.getRecordvalues().get(5)).getFieldvalue()).getHtml());
+          String _sanitizeString_1 = HTMLHelper.sanitizeString(((Text) record.getRecordvalues().get(5).getFieldvalue()).getHtml());
           String _json_1 = StringHelper.json(_sanitizeString_1);
           _builder.append(_json_1, "  ");
           _builder.append(" }");
@@ -95,9 +95,9 @@ public class SolutionsRenderer extends NoopRenderer {
   public CharSequence renderContainerTrueFalse(final Widget wg) {
     String _xblockexpression = null;
     {
-      final ListValue content = ((ListValue) ((ContentElement) wg.getWidgetelements().get(0)));
+      final ListValue content = ((ListValue) wg.getWidgetelements().get(0));
       String _join = content.getListvalues().stream().<String>map(((Function<ContentElement, String>) (ContentElement e) -> {
-        return HTMLHelper.sanitizeString(((Text) ((FieldValue) ((RecordValue) e).getRecordvalues().get(1)).getFieldvalue()).getHtml()).toLowerCase();
+        return HTMLHelper.sanitizeString(((Text) ((RecordValue) e).getRecordvalues().get(1).getFieldvalue()).getHtml()).toLowerCase();
       })).collect(Collectors.joining(","));
       String _plus = ("[" + _join);
       _xblockexpression = (_plus + "]");
@@ -109,9 +109,9 @@ public class SolutionsRenderer extends NoopRenderer {
   public CharSequence renderCorrectWord(final Widget wg) {
     String _xblockexpression = null;
     {
-      final ListValue exercises = ((ListValue) ((ContentElement) wg.getWidgetelements().get(0)));
+      final ListValue exercises = ((ListValue) wg.getWidgetelements().get(0));
       String _join = exercises.getListvalues().stream().<String>map(((Function<ContentElement, String>) (ContentElement e) -> {
-        return StringHelper.json(HTMLHelper.sanitizeString(((Text) ((FieldValue) ((RecordValue) e).getRecordvalues().get(2)).getFieldvalue()).getHtml()));
+        return StringHelper.json(HTMLHelper.sanitizeString(((Text) ((RecordValue) e).getRecordvalues().get(2).getFieldvalue()).getHtml()));
       })).collect(Collectors.joining(","));
       String _plus = ("[" + _join);
       _xblockexpression = (_plus + "]");
@@ -123,7 +123,7 @@ public class SolutionsRenderer extends NoopRenderer {
   public CharSequence renderCouples(final Widget wg) {
     CharSequence _xblockexpression = null;
     {
-      final ListValue couples = ((ListValue) ((ContentElement) wg.getWidgetelements().get(0)));
+      final ListValue couples = ((ListValue) wg.getWidgetelements().get(0));
       int _length = ((Object[])Conversions.unwrapArray(couples.getListvalues(), Object.class)).length;
       IntStream _range = IntStream.range(0, _length);
       Stream<Integer> _boxed = _range.boxed();
@@ -138,7 +138,7 @@ public class SolutionsRenderer extends NoopRenderer {
           } else {
             _builder.appendImmediate(",", "");
           }
-          final RecordValue couple = ((RecordValue) ((ContentElement) couples.getListvalues().get((position).intValue())));
+          final RecordValue couple = ((RecordValue) couples.getListvalues().get((position).intValue()));
           _builder.newLineIfNotEmpty();
           {
             boolean _hasElements_1 = false;
@@ -148,7 +148,7 @@ public class SolutionsRenderer extends NoopRenderer {
               } else {
                 _builder.appendImmediate(",", "");
               }
-              final ContentElement elem = ((FieldValue) couple.getRecordvalues().get((subposition).intValue())).getFieldvalue();
+              final ContentElement elem = couple.getRecordvalues().get((subposition).intValue()).getFieldvalue();
               _builder.newLineIfNotEmpty();
               boolean _matched = false;
               if (elem instanceof Image) {
@@ -191,9 +191,9 @@ public class SolutionsRenderer extends NoopRenderer {
   public CharSequence renderHangman(final Widget wg) {
     CharSequence _xblockexpression = null;
     {
-      final RecordValue record = ((RecordValue) ((ContentElement) wg.getWidgetelements().get(0)));
-      final Text solution = ((Text) ((FieldValue) record.getRecordvalues().get(1)).getFieldvalue());
-      final upctforma.Number attempts = ((upctforma.Number) ((FieldValue) record.getRecordvalues().get(2)).getFieldvalue());
+      final RecordValue record = ((RecordValue) wg.getWidgetelements().get(0));
+      final Text solution = ((Text) record.getRecordvalues().get(1).getFieldvalue());
+      final upctforma.Number attempts = ((upctforma.Number) record.getRecordvalues().get(2).getFieldvalue());
       StringConcatenation _builder = new StringConcatenation();
       _builder.append("{\"attempts\": ");
       int _num = attempts.getNum();
@@ -212,7 +212,7 @@ public class SolutionsRenderer extends NoopRenderer {
   public CharSequence renderMatchColumns(final Widget wg) {
     CharSequence _xblockexpression = null;
     {
-      final ListValue columns = ((ListValue) ((ContentElement) wg.getWidgetelements().get(0)));
+      final ListValue columns = ((ListValue) wg.getWidgetelements().get(0));
       final java.util.function.Function<ContentElement, List<String>> _function = (ContentElement e) -> {
         return ((ListValue) ((RecordValue) e).getRecordvalues().get(1).getFieldvalue()).getListvalues().stream().<String>map(((java.util.function.Function<ContentElement, String>) (ContentElement ele) -> {
           return ((Text) ele).getHtml();
@@ -263,7 +263,7 @@ public class SolutionsRenderer extends NoopRenderer {
   public CharSequence renderMissingWords(final Widget wg) {
     String _xblockexpression = null;
     {
-      final ListValue sentences = ((ListValue) ((ContentElement) wg.getWidgetelements().get(0)));
+      final ListValue sentences = ((ListValue) wg.getWidgetelements().get(0));
       String _join = sentences.getListvalues().stream().<String>map(((Function<ContentElement, String>) (ContentElement e) -> {
         String _xblockexpression_1 = null;
         {
@@ -287,8 +287,8 @@ public class SolutionsRenderer extends NoopRenderer {
   public CharSequence renderPuzzle(final Widget wg) {
     CharSequence _xblockexpression = null;
     {
-      final RecordValue puzzle = ((RecordValue) ((ContentElement) wg.getWidgetelements().get(0)));
-      final ListValue pieces = ((ListValue) ((FieldValue) puzzle.getRecordvalues().get(1)).getFieldvalue());
+      final RecordValue puzzle = ((RecordValue) wg.getWidgetelements().get(0));
+      final ListValue pieces = ((ListValue) puzzle.getRecordvalues().get(1).getFieldvalue());
       StringConcatenation _builder = new StringConcatenation();
       {
         EList<ContentElement> _listvalues = pieces.getListvalues();
@@ -303,38 +303,38 @@ public class SolutionsRenderer extends NoopRenderer {
           final RecordValue record = ((RecordValue) piece);
           _builder.newLineIfNotEmpty();
           _builder.append("{ \"x\": ");
-          int _num = ((upctforma.Number) ((FieldValue) record.getRecordvalues().get(0)).getFieldvalue()).getNum();
+          int _num = ((upctforma.Number) record.getRecordvalues().get(0).getFieldvalue()).getNum();
           _builder.append(_num);
           _builder.append(", ");
           _builder.newLineIfNotEmpty();
           _builder.append("  ");
           _builder.append("\"y\": ");
-          int _num_1 = ((upctforma.Number) ((FieldValue) record.getRecordvalues().get(1)).getFieldvalue()).getNum();
+          int _num_1 = ((upctforma.Number) record.getRecordvalues().get(1).getFieldvalue()).getNum();
           _builder.append(_num_1, "  ");
           _builder.append(", ");
           _builder.newLineIfNotEmpty();
           _builder.append("  ");
           _builder.append("\"w\": ");
-          int _num_2 = ((upctforma.Number) ((FieldValue) record.getRecordvalues().get(2)).getFieldvalue()).getNum();
+          int _num_2 = ((upctforma.Number) record.getRecordvalues().get(2).getFieldvalue()).getNum();
           _builder.append(_num_2, "  ");
           _builder.append(", ");
           _builder.newLineIfNotEmpty();
           _builder.append("  ");
           _builder.append("\"h\": ");
-          int _num_3 = ((upctforma.Number) ((FieldValue) record.getRecordvalues().get(3)).getFieldvalue()).getNum();
+          int _num_3 = ((upctforma.Number) record.getRecordvalues().get(3).getFieldvalue()).getNum();
           _builder.append(_num_3, "  ");
           _builder.append(", ");
           _builder.newLineIfNotEmpty();
           _builder.append("  ");
           _builder.append("\"altImg\": ");
-          String _sanitizeString = HTMLHelper.sanitizeString(((Text) ((FieldValue) record.getRecordvalues().get(4)).getFieldvalue()).getHtml());
+          String _sanitizeString = HTMLHelper.sanitizeString(((Text) record.getRecordvalues().get(4).getFieldvalue()).getHtml());
           String _json = StringHelper.json(_sanitizeString);
           _builder.append(_json, "  ");
           _builder.append(", ");
           _builder.newLineIfNotEmpty();
           _builder.append("  ");
           _builder.append("\"altRect\": ");
-          String _sanitizeString_1 = HTMLHelper.sanitizeString(((Text) ((FieldValue) record.getRecordvalues().get(5)).getFieldvalue()).getHtml());
+          String _sanitizeString_1 = HTMLHelper.sanitizeString(((Text) record.getRecordvalues().get(5).getFieldvalue()).getHtml());
           String _json_1 = StringHelper.json(_sanitizeString_1);
           _builder.append(_json_1, "  ");
           _builder.append(" }");
@@ -354,10 +354,10 @@ public class SolutionsRenderer extends NoopRenderer {
   public CharSequence renderRoulette(final Widget wg) {
     CharSequence _xblockexpression = null;
     {
-      final RecordValue content = ((RecordValue) ((ContentElement) wg.getWidgetelements().get(0)));
+      final RecordValue content = ((RecordValue) wg.getWidgetelements().get(0));
       final EList<FieldValue> values = content.getRecordvalues();
-      final upctforma.Number lifes = ((upctforma.Number) ((FieldValue) values.get(0)).getFieldvalue());
-      final String timeText = ((Text) ((FieldValue) values.get(1)).getFieldvalue()).getHtml();
+      final upctforma.Number lifes = ((upctforma.Number) values.get(0).getFieldvalue());
+      final String timeText = ((Text) values.get(1).getFieldvalue()).getHtml();
       Integer _xifexpression = null;
       if (!timeText.isEmpty()) {
         Integer _xifexpression_1 = null;
@@ -401,7 +401,7 @@ public class SolutionsRenderer extends NoopRenderer {
   public CharSequence renderSchema(final Widget wg) {
     CharSequence _xblockexpression = null;
     {
-      final ListValue images = ((ListValue) ((ContentElement) wg.getWidgetelements().get(0)));
+      final ListValue images = ((ListValue) wg.getWidgetelements().get(0));
       int _length = ((Object[])Conversions.unwrapArray(images.getListvalues(), Object.class)).length;
       IntStream _range = IntStream.range(0, _length);
       Stream<Integer> _boxed = _range.boxed();
@@ -416,7 +416,7 @@ public class SolutionsRenderer extends NoopRenderer {
           } else {
             _builder.appendImmediate(",", "");
           }
-          final Image image = ((Image) ((ContentElement) images.getListvalues().get((position).intValue())));
+          final Image image = ((Image) images.getListvalues().get((position).intValue()));
           _builder.newLineIfNotEmpty();
           _builder.append("{ \"src\": \"");
           String _sanitizeString = HTMLHelper.sanitizeString(image.getUrl());
@@ -440,7 +440,7 @@ public class SolutionsRenderer extends NoopRenderer {
   public CharSequence renderTextualDragAndDrop(final Widget wg) {
     CharSequence _xblockexpression = null;
     {
-      final ListValue content = ((ListValue) ((ContentElement) wg.getWidgetelements().get(0)));
+      final ListValue content = ((ListValue) wg.getWidgetelements().get(0));
       int _length = ((Object[])Conversions.unwrapArray(content.getListvalues(), Object.class)).length;
       IntStream _range = IntStream.range(0, _length);
       Stream<Integer> _boxed = _range.boxed();
@@ -455,11 +455,11 @@ public class SolutionsRenderer extends NoopRenderer {
           } else {
             _builder.appendImmediate(",", "");
           }
-          final RecordValue item = ((RecordValue) ((ContentElement) content.getListvalues().get((position).intValue())));
+          final RecordValue item = ((RecordValue) content.getListvalues().get((position).intValue()));
           _builder.newLineIfNotEmpty();
-          final Text term = ((Text) ((FieldValue) item.getRecordvalues().get(0)).getFieldvalue());
+          final Text term = ((Text) item.getRecordvalues().get(0).getFieldvalue());
           _builder.newLineIfNotEmpty();
-          final Text definition = ((Text) ((FieldValue) item.getRecordvalues().get(1)).getFieldvalue());
+          final Text definition = ((Text) item.getRecordvalues().get(1).getFieldvalue());
           _builder.newLineIfNotEmpty();
           _builder.append("{ \"term\": ");
           String _sanitizeString = HTMLHelper.sanitizeString(term.getHtml());

@@ -24,11 +24,11 @@ public class JSONRelatedUnits
 	{
 		
 		//Get the list of related units of the widget
-		final ListValue tempwg1 = (ListValue) wg.getWidgetelements().get(0);
-		List<Integer> positions = IntStream.range(0, ((Object[]) Conversions.unwrapArray(tempwg1.getListvalues(), Object.class)).length)
+		final ListValue entries = (ListValue) wg.getWidgetelements().get(0);
+		List<Integer> positions = IntStream.range(0, ((Object[]) Conversions.unwrapArray(entries.getListvalues(), Object.class)).length)
 				  .boxed().collect(Collectors.toList());
 		
-		return (CharSequence) new StringConcatenation()
+		return new StringConcatenation()
 		{
 			{
 				append("{");
@@ -67,7 +67,7 @@ public class JSONRelatedUnits
 						}
 					}
 					append("            ");
-					ContentElement _get = tempwg1.getListvalues().get((position).intValue());
+					ContentElement _get = entries.getListvalues().get((position).intValue());
 					final Widget widget = (Widget) _get;
 					newLineIfNotEmpty();
 					String name = widget.getWidgettype().getName();
@@ -165,7 +165,7 @@ public class JSONRelatedUnits
 			_xifexpression = StringHelper.json(HTMLHelper.sanitizeURI(url.getHtml()));
 		}
 		final String html = _xifexpression;
-		return (CharSequence) new StringConcatenation()
+		return new StringConcatenation()
 		{
 			{
 				append("{ \"title\": ");
