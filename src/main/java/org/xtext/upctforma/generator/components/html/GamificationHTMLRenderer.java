@@ -27,7 +27,6 @@ public class GamificationHTMLRenderer extends HTMLRenderer {
 	
 	@Override
 	public CharSequence renderSection(Section s) {
-		CharSequence result = null;
 		
 		String idElement = Orchestrator.getIdUnidad();
 		// Only the element whose generated id matches the current unit is rendered
@@ -55,9 +54,7 @@ public class GamificationHTMLRenderer extends HTMLRenderer {
 		builder.append("</section>");
 		builder.newLine();
 
-		result = builder;
-		
-		return result;
+		return builder;
 	}
 	
 	@Override

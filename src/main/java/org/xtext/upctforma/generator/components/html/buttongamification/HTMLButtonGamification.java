@@ -11,11 +11,11 @@ public class HTMLButtonGamification {
   public static CharSequence render(final String id) {
     CharSequence _xblockexpression = null;
     {
-      final ContentUnitType tipoUnidad = Orchestrator.getUnitType();
+      final ContentUnitType unitType = Orchestrator.getUnitType();
       final String origin = Orchestrator.getOrigin();
       CharSequence _switchResult = null;
-      if (tipoUnidad != null) {
-        switch (tipoUnidad) {
+      if (unitType != null) {
+        switch (unitType) {
           case OPEN:
             StringConcatenation _builder = new StringConcatenation();
             _builder.append("<span id=\"game");

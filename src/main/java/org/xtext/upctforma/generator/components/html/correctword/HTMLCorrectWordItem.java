@@ -9,7 +9,6 @@ import org.xtext.generator.helpers.HTMLHelper;
 import org.xtext.generator.i18n;
 
 import upctforma.ContentElement;
-import upctforma.FieldValue;
 import upctforma.Image;
 import upctforma.RecordValue;
 import upctforma.Text;
@@ -24,18 +23,16 @@ import upctforma.Text;
 @SuppressWarnings("all")
 public class HTMLCorrectWordItem {
   public static CharSequence render(final String parentId, final Integer depth, final RecordValue exercise, final Integer position) {
-    CharSequence result = null;
-    ContentElement _fieldvalue = ((FieldValue) exercise.getRecordvalues().get(0)).getFieldvalue();
+    ContentElement _fieldvalue = exercise.getRecordvalues().get(0).getFieldvalue();
     final Text question = ((Text) _fieldvalue);
-    ContentElement _fieldvalue_1 = ((FieldValue) exercise.getRecordvalues().get(1)).getFieldvalue();
+    ContentElement _fieldvalue_1 = exercise.getRecordvalues().get(1).getFieldvalue();
     final Image image = ((Image) _fieldvalue_1);
-    ContentElement _fieldvalue_2 = ((FieldValue) exercise.getRecordvalues().get(2)).getFieldvalue();
+    ContentElement _fieldvalue_2 = exercise.getRecordvalues().get(2).getFieldvalue();
     // one input box per letter of the sanitized answer
     int _length = HTMLHelper.sanitizeString(((Text) _fieldvalue_2).getHtml()).length();
     final List<Integer> letters = IntStream.range(0, _length).boxed().collect(Collectors.<Integer>toList());
     int i = 0;
-    String _sanitizeMedia = HTMLHelper.sanitizeMedia(image.getUrl());
-    final String url = _sanitizeMedia;
+    final String url = HTMLHelper.sanitizeMedia(image.getUrl());
     StringConcatenation _builder = new StringConcatenation();
     _builder.append("<fieldset class=\"col-md-4 col-sm-6 centered mb-4 correct-word\" ");
     _builder.newLine();
@@ -131,7 +128,6 @@ public class HTMLCorrectWordItem {
     _builder.newLineIfNotEmpty();
     _builder.append("</fieldset>");
     _builder.newLine();
-    result = _builder;
-    return result;
+    return _builder;
   }
 }

@@ -11,7 +11,6 @@ import org.xtext.generator.i18n;
 import org.xtext.upctforma.generator.Orchestrator;
 
 import upctforma.ContentElement;
-import upctforma.FieldValue;
 import upctforma.ListValue;
 import upctforma.RecordValue;
 
@@ -29,8 +28,7 @@ import upctforma.RecordValue;
 @SuppressWarnings("all")
 public class HTMLHorizontalTabContent {
   public static CharSequence render(final String parentId, final RecordValue tabContent, final Integer position) {
-    CharSequence result = null;
-    ContentElement _fieldvalue = ((FieldValue) tabContent.getRecordvalues().get(1)).getFieldvalue();
+    ContentElement _fieldvalue = tabContent.getRecordvalues().get(1).getFieldvalue();
     final ListValue elements = ((ListValue) _fieldvalue);
     final List<Integer> subpositions = IntStream.range(0, ((Object[])Conversions.unwrapArray(elements.getListvalues(), Object.class)).length).boxed().collect(Collectors.<Integer>toList());
     StringConcatenation _builder = new StringConcatenation();
@@ -54,8 +52,7 @@ public class HTMLHorizontalTabContent {
     {
       for(final Integer subposition : subpositions) {
         _builder.append("  ");
-        ContentElement _get = ((ContentElement) elements.getListvalues().get((subposition).intValue()));
-        final ContentElement ce = _get;
+        final ContentElement ce = elements.getListvalues().get((subposition).intValue());
         _builder.newLineIfNotEmpty();
         _builder.append("  ");
         CharSequence _render = Orchestrator.getRenderer(Orchestrator.Renderers.HTML).render(ce);
@@ -82,7 +79,6 @@ public class HTMLHorizontalTabContent {
     _builder.newLine();
     _builder.append("</div>");
     _builder.newLine();
-    result = _builder;
-    return result;
+    return _builder;
   }
 }

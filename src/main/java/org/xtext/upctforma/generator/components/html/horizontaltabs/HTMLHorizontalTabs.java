@@ -35,10 +35,9 @@ import upctforma.Widget;
 @SuppressWarnings("all")
 public class HTMLHorizontalTabs {
   public static CharSequence render(final Widget wg) {
-    CharSequence result = null;
     final String id = wg.getGenerated_id();
     final int depth = wg.getDepth();
-    ContentElement _get = ((ContentElement) wg.getWidgetelements().get(0));
+    ContentElement _get = wg.getWidgetelements().get(0);
     final ListValue content = ((ListValue) _get);
     final List<Integer> positions = IntStream.range(0, ((Object[])Conversions.unwrapArray(content.getListvalues(), Object.class)).length).boxed().collect(Collectors.<Integer>toList());
     StringConcatenation _builder = new StringConcatenation();
@@ -124,7 +123,7 @@ public class HTMLHorizontalTabs {
     {
       for(final Integer position_1 : positions) {
         _builder.append("    ");
-        ContentElement _get_1 = ((ContentElement) content.getListvalues().get((position_1).intValue()));
+        ContentElement _get_1 = content.getListvalues().get((position_1).intValue());
         CharSequence _render_2 = HTMLHorizontalTabHeader.render(id, ((RecordValue) _get_1), position_1);
         _builder.append(_render_2, "    ");
         _builder.newLineIfNotEmpty();
@@ -139,7 +138,7 @@ public class HTMLHorizontalTabs {
     {
       for(final Integer position_2 : positions) {
         _builder.append("    ");
-        ContentElement _get_2 = ((ContentElement) content.getListvalues().get((position_2).intValue()));
+        ContentElement _get_2 = content.getListvalues().get((position_2).intValue());
         CharSequence _render_3 = HTMLHorizontalTabContent.render(id, ((RecordValue) _get_2), position_2);
         _builder.append(_render_3, "    ");
         _builder.newLineIfNotEmpty();
@@ -153,7 +152,6 @@ public class HTMLHorizontalTabs {
     _builder.newLine();
     _builder.append("</div>");
     _builder.newLine();
-    result = _builder;
-    return result;
+    return _builder;
   }
 }

@@ -22,7 +22,6 @@ import upctforma.Widget;
 @SuppressWarnings("all")
 public class HTMLImageSound {
   public static CharSequence render(final Widget wg) {
-    CharSequence result = null;
     String id = wg.getGenerated_id();
     int depth = wg.getDepth();
     ContentElement _get = wg.getWidgetelements().get(0);
@@ -114,7 +113,6 @@ public class HTMLImageSound {
     _builder.newLine();
     _builder.append("</div>");
     _builder.newLine();
-    result = _builder;
-    return result;
+    return _builder;
   }
 }

@@ -8,7 +8,6 @@ import org.xtext.generator.helpers.StringHelper;
 import org.xtext.generator.i18n;
 
 import upctforma.ContentElement;
-import upctforma.FieldValue;
 import upctforma.Image;
 import upctforma.RecordValue;
 import upctforma.Text;
@@ -17,7 +16,6 @@ import upctforma.Widget;
 @SuppressWarnings("all")
 public class HTMLImageSoundItem {
   public static CharSequence render(final String parentId, final Widget container, final RecordValue item, final Integer position) {
-    CharSequence result = null;
     ContentElement _fieldvalue = item.getRecordvalues().get(0).getFieldvalue();
     Text audio = ((Text) _fieldvalue);
     ContentElement _fieldvalue_1 = item.getRecordvalues().get(1).getFieldvalue();
@@ -107,8 +105,7 @@ public class HTMLImageSoundItem {
     _builder.append("      ");
     {
       boolean _isNullOrEmpty = StringExtensions.isNullOrEmpty(captionsurl);
-      boolean _not = (!_isNullOrEmpty);
-      boolean hasCaptions = _not;
+      boolean hasCaptions = (!_isNullOrEmpty);
       if (hasCaptions) {
         _builder.append("<track kind=\"captions\" src=\"");
         _builder.append(captionsurl, "      ");
@@ -176,7 +173,6 @@ public class HTMLImageSoundItem {
     _builder.newLine();
     _builder.append("</li>");
     _builder.newLine();
-    result = _builder;
-    return result;
+    return _builder;
   }
 }

@@ -44,7 +44,7 @@ public class HTMLImageText {
       _builder.newLineIfNotEmpty();
       _builder.append("      ");
       _builder.append("<figcaption class=\"image-text-caption\">");
-      _builder.append(StringHelper.parse(HTMLHelper.sanitizeHtml(((Text) text).getHtml()), wg), "      ");
+      _builder.append(StringHelper.parse(HTMLHelper.sanitizeHtml(text.getHtml()), wg), "      ");
       _builder.append("</figcaption>");
       _builder.newLineIfNotEmpty();
       _builder.append("    ");
@@ -61,7 +61,7 @@ public class HTMLImageText {
       _builder.newLineIfNotEmpty();
       _builder.append("      ");
       _builder.append("<div class=\"col-md-6\">");
-      _builder.append(StringHelper.parse(HTMLHelper.sanitizeHtml(((Text) text).getHtml()), wg), "      ");
+      _builder.append(StringHelper.parse(HTMLHelper.sanitizeHtml(text.getHtml()), wg), "      ");
       _builder.append("</div>");
       _builder.newLineIfNotEmpty();
       _builder.append("    ");

@@ -5,7 +5,6 @@ import org.xtext.generator.helpers.HTMLHelper;
 import org.xtext.generator.i18n;
 
 import upctforma.ContentElement;
-import upctforma.FieldValue;
 import upctforma.RecordValue;
 import upctforma.Text;
 
@@ -14,7 +13,7 @@ public class HTMLMissingWordsItem {
 		CharSequence _xblockexpression = null;
 		{
 			final String INPUT_MARKER = "[blank]";
-			final ContentElement fieldValue = ((FieldValue) sentence.getRecordvalues().get(0)).getFieldvalue();
+			final ContentElement fieldValue = sentence.getRecordvalues().get(0).getFieldvalue();
 			final String phrase = ((Text) fieldValue).getHtml();
 			final int inputPosition = phrase.indexOf(INPUT_MARKER);
 			final String left = phrase.substring(0, inputPosition);

@@ -33,7 +33,7 @@ public class GamificationHTMLMultipleQuestion {
     _builder.newLineIfNotEmpty();
     _builder.append("  ");
     _builder.append("<div class=\"question\">");
-    _builder.append(StringHelper.parse(HTMLHelper.sanitizeHtml(((Text) question).getHtml()), wg), "  ");
+    _builder.append(StringHelper.parse(HTMLHelper.sanitizeHtml(question.getHtml()), wg), "  ");
     _builder.append("</div>");
     _builder.newLineIfNotEmpty();
     _builder.append("  ");
@@ -55,12 +55,12 @@ public class GamificationHTMLMultipleQuestion {
     _builder.newLine();
     _builder.append("  ");
     _builder.append("<div class=\"feedback feedback-positive d-none\" aria-live=\"polite\">");
-    _builder.append(StringHelper.parse(HTMLHelper.sanitizeHtml(((Text) positive).getHtml()), wg), "  ");
+    _builder.append(StringHelper.parse(HTMLHelper.sanitizeHtml(positive.getHtml()), wg), "  ");
     _builder.append("</div>");
     _builder.newLineIfNotEmpty();
     _builder.append("  ");
     _builder.append("<div class=\"feedback feedback-negative d-none\" aria-live=\"polite\">");
-    _builder.append(StringHelper.parse(HTMLHelper.sanitizeHtml(((Text) negative).getHtml()), wg), "  ");
+    _builder.append(StringHelper.parse(HTMLHelper.sanitizeHtml(negative.getHtml()), wg), "  ");
     _builder.append("</div>");
     _builder.newLineIfNotEmpty();
     _builder.append("</div>");

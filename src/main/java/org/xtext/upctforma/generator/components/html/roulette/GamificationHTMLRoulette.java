@@ -183,15 +183,15 @@ public class GamificationHTMLRoulette {
 					final EList<ContentElement> categoryList = categories.getListvalues();
 					for(final ContentElement category : categoryList) {
 						_builder.append("      ");
-						final RecordValue categoryR = ((RecordValue) category);
+						final RecordValue categoryRecord = ((RecordValue) category);
 						_builder.newLineIfNotEmpty();
 						_builder.append("      ");
-						final ContentElement questionsElement = categoryR.getRecordvalues().get(1).getFieldvalue();
+						final ContentElement questionsElement = categoryRecord.getRecordvalues().get(1).getFieldvalue();
 						final ListValue questions = ((ListValue) questionsElement);
 						_builder.newLineIfNotEmpty();
 						_builder.append("      ");
 						_builder.append("<div class=\"roulette-category\" data-name=\"");
-						final ContentElement nameElement = categoryR.getRecordvalues().get(0).getFieldvalue();
+						final ContentElement nameElement = categoryRecord.getRecordvalues().get(0).getFieldvalue();
 						String _sanitizeString = HTMLHelper.sanitizeString(((Text) nameElement).getHtml());
 						_builder.append(_sanitizeString, "      ");
 						_builder.append("\">");

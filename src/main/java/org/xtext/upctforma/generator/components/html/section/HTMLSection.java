@@ -9,7 +9,6 @@ import upctforma.Section;
 public class HTMLSection {
 
     public static CharSequence render(Section section) {
-        CharSequence result = null;
         /*
          * The 'section' tag gets an id derived from the generated id and an
          * aria-labelledby attribute pointing to its heading, which carries the
@@ -77,8 +76,7 @@ public class HTMLSection {
         _builder.append("</section>");
         _builder.newLine();
 
-        result = _builder;
-        return result;
+        return _builder;
     }
 
 }

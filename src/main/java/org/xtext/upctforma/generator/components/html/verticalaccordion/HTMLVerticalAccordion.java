@@ -20,12 +20,11 @@ import upctforma.Widget;
 public class HTMLVerticalAccordion {
 
     public static CharSequence render(Widget widget) {
-        var result = (CharSequence) null;
         final var id = widget.getGenerated_id();
         final var level = widget.getDepth();
         var firstElement = widget.getWidgetelements().get(0);
         var content = (ListValue) firstElement;
-        List<Integer> posiciones = IntStream.range(0, content.getListvalues().size()).boxed()
+        List<Integer> positions = IntStream.range(0, content.getListvalues().size()).boxed()
                 .collect(Collectors.toList());
 
         var _builder = new StringConcatenation();
@@ -75,7 +74,7 @@ public class HTMLVerticalAccordion {
         _builder.append(">");
         _builder.newLineIfNotEmpty();
 
-        for (var i : posiciones) {
+        for (var i : positions) {
             _builder.append("      ");
             var html_objective = HTMLObjective.render(widget, id + i);
             _builder.append(html_objective, "      ");
@@ -101,7 +100,7 @@ public class HTMLVerticalAccordion {
         _builder.append("\" aria-relevant=\"all\"></div>");
         _builder.newLineIfNotEmpty();
 
-        for (var i : posiciones) {
+        for (var i : positions) {
             _builder.append("    ");
             var content_elem = content.getListvalues().get(i);
             var html_elem = HTMLVerticalAccordionItem.render(id, widget, (RecordValue) content_elem, i);
@@ -115,8 +114,7 @@ public class HTMLVerticalAccordion {
         _builder.append("</div>");
         _builder.newLine();
 
-        result = _builder;
-        return result;
+        return _builder;
     }
 
 }

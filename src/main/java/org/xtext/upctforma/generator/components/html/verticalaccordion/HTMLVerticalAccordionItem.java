@@ -6,7 +6,6 @@ import org.xtext.generator.helpers.HTMLHelper;
 import org.xtext.generator.i18n;
 import org.xtext.upctforma.generator.Orchestrator;
 
-import upctforma.FieldValue;
 import upctforma.ListValue;
 import upctforma.RecordValue;
 import upctforma.Text;
@@ -14,12 +13,11 @@ import upctforma.Widget;
 
 public class HTMLVerticalAccordionItem {
     public static CharSequence render(String id, Widget widget, RecordValue elem, Integer i) {
-        var result = (CharSequence) null;
-        var header_elem = ((FieldValue) elem.getRecordvalues().get(0)).getFieldvalue();
-        Text header_elem_html = (Text) header_elem;
-        var content_value = ((FieldValue) elem.getRecordvalues().get(1)).getFieldvalue();
-        ListValue contents = (ListValue) content_value;
-        header_elem_html.setHtml(HTMLHelper.sanitizeString(header_elem_html.getHtml()));
+        var headerElement = elem.getRecordvalues().get(0).getFieldvalue();
+        Text headerText = (Text) headerElement;
+        var contentElement = elem.getRecordvalues().get(1).getFieldvalue();
+        ListValue contents = (ListValue) contentElement;
+        headerText.setHtml(HTMLHelper.sanitizeString(headerText.getHtml()));
 
         var _builder = new StringConcatenation();
         _builder.append("<div class=\"card mb-1\">");
@@ -38,8 +36,8 @@ public class HTMLVerticalAccordionItem {
         _builder.append(id, "    ");
         _builder.append(i, "    ");
         _builder.append("\" data-type=\"VerticalAccordion\" data-desc=\"");
-        var parsed_widget_name = HTMLHelper.sanitizeString(widget.getName());
-        _builder.append(parsed_widget_name, "    ");
+        var widgetName = HTMLHelper.sanitizeString(widget.getName());
+        _builder.append(widgetName, "    ");
         _builder.append("\">");
         _builder.newLineIfNotEmpty();
         _builder.append("      ");
@@ -53,7 +51,7 @@ public class HTMLVerticalAccordionItem {
         _builder.append("\">");
         _builder.newLineIfNotEmpty();
         _builder.append("       ");
-        var header = Orchestrator.getRenderer(Orchestrator.Renderers.HTML).render(header_elem_html);
+        var header = Orchestrator.getRenderer(Orchestrator.Renderers.HTML).render(headerText);
         _builder.append(header, "       ");
         _builder.newLineIfNotEmpty();
         _builder.append("      ");
@@ -61,8 +59,7 @@ public class HTMLVerticalAccordionItem {
         _builder.newLine();
         _builder.append("    ");
         _builder.append("</h");
-        var level2 = widget.getDepth() + 1;
-        _builder.append(level2, "    ");
+        _builder.append(level, "    ");
         _builder.append(">");
         _builder.newLineIfNotEmpty();
         _builder.append("  ");
@@ -86,8 +83,8 @@ public class HTMLVerticalAccordionItem {
         var iter = contents.getListvalues();
         for (var subelem : iter) {
             _builder.append("    ");
-            var html_sub = Orchestrator.getRenderer(Orchestrator.Renderers.HTML).render(subelem);
-            _builder.append(html_sub, "    ");
+            var subHtml = Orchestrator.getRenderer(Orchestrator.Renderers.HTML).render(subelem);
+            _builder.append(subHtml, "    ");
             _builder.newLineIfNotEmpty();
         }
 
@@ -112,7 +109,6 @@ public class HTMLVerticalAccordionItem {
         _builder.append("</div>");
         _builder.newLine();
 
-        result = _builder;
-        return result;
+        return _builder;
     }
 }
