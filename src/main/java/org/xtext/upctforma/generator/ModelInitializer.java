@@ -13,7 +13,6 @@ import upctforma.Column;
 import upctforma.ContentElement;
 import upctforma.ContentUnit;
 import upctforma.ContentUnitType;
-import upctforma.FieldValue;
 import upctforma.ListValue;
 import upctforma.RecordValue;
 import upctforma.Row;

@@ -10,7 +10,6 @@ import org.xtext.upctforma.generator.Orchestrator;
 
 import upctforma.ContentElement;
 import upctforma.ContentUnit;
-import upctforma.FieldValue;
 import upctforma.ListValue;
 import upctforma.RecordValue;
 import upctforma.Row;
