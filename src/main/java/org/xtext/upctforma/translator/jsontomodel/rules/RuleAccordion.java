@@ -29,27 +29,23 @@ public class RuleAccordion extends Rule {
   
   @Override
   public EObject translate(final JsonElement model) {
-    Widget result = null;
-    JsonObject _asJsonObject = model.getAsJsonObject();
-    final JsonObject obj = _asJsonObject;
-    JsonObject _asJsonObject_1 = obj.getAsJsonObject("params");
-    final JsonObject params = _asJsonObject_1;
+    final JsonObject obj = model.getAsJsonObject();
+    final JsonObject params = obj.getAsJsonObject("params");
     JsonArray _asJsonArray = obj.getAsJsonArray("data");
-    final Functions.Function1<JsonElement, ContentElement> _function = (JsonElement tab) -> {
+    final Functions.Function1<JsonElement, ContentElement> _function = (JsonElement item) -> {
       final Rule rule = RuleSet.rule(RuleAccordionItem.NAME);
-      EObject _translate = rule.translate(tab);
+      EObject _translate = rule.translate(item);
       return ((ContentElement) _translate);
     };
-    final Iterable<ContentElement> tabs = IterableExtensions.<JsonElement, ContentElement>map(_asJsonArray, _function);
+    final Iterable<ContentElement> items = IterableExtensions.<JsonElement, ContentElement>map(_asJsonArray, _function);
     final Widget widget = this.factory.createWidget();
-    final ListValue tabsList = this.factory.createListValue();
-    Iterables.<ContentElement>addAll(tabsList.getListvalues(), tabs);
+    final ListValue itemsList = this.factory.createListValue();
+    Iterables.<ContentElement>addAll(itemsList.getListvalues(), items);
     widget.setName(params.get("name").getAsString());
     widget.setHelp(params.get("help").getAsString());
-    widget.getWidgetelements().add(tabsList);
+    widget.getWidgetelements().add(itemsList);
     Type _get = TypeSet.get("VerticalAccordion");
     widget.setWidgettype(((WidgetType) _get));
-    result = widget;
-    return result;
+    return widget;
   }
 }

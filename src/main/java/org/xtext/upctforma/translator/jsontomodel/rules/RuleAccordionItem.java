@@ -29,10 +29,8 @@ public class RuleAccordionItem extends Rule {
   
   @Override
   public EObject translate(final JsonElement model) {
-    JsonObject _asJsonObject = model.getAsJsonObject();
-    final JsonObject obj = _asJsonObject;
-    JsonObject _asJsonObject_1 = obj.getAsJsonObject("params");
-    final JsonObject params = _asJsonObject_1;
+    final JsonObject obj = model.getAsJsonObject();
+    final JsonObject params = obj.getAsJsonObject("params");
     final JsonArray data = obj.getAsJsonArray("data");
     final RecordValue record = this.factory.createRecordValue();
     final ListValue content = this.factory.createListValue();

@@ -33,13 +33,9 @@ public class RuleAnimation extends Rule {
   
   @Override
   public EObject translate(final JsonElement model) {
-    Widget result = null;
-    JsonObject _asJsonObject = model.getAsJsonObject();
-    final JsonObject obj = _asJsonObject;
-    JsonObject _asJsonObject_1 = obj.getAsJsonObject("params");
-    final JsonObject params = _asJsonObject_1;
-    JsonObject _asJsonObject_2 = obj.getAsJsonObject("data");
-    final JsonObject data = _asJsonObject_2;
+    final JsonObject obj = model.getAsJsonObject();
+    final JsonObject params = obj.getAsJsonObject("params");
+    final JsonObject data = obj.getAsJsonObject("data");
     final Rule rule = RuleSet.rule(RuleBasicImage.NAME);
     EObject _translate = rule.translate(data);
     final Image image = ((Image) _translate);
@@ -66,7 +62,6 @@ public class RuleAnimation extends Rule {
     widget.getWidgetelements().add(record);
     Type _get = TypeSet.get("Animation");
     widget.setWidgettype(((WidgetType) _get));
-    result = widget;
-    return result;
+    return widget;
   }
 }

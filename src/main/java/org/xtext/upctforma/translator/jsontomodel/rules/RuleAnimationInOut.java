@@ -26,7 +26,7 @@ import upctforma.WidgetType;
  * To chose which rule execute, it is needed to access to the used {@link RuleSet}
  * 
  * JSON Structure: {params: {name: "", help: "", width: "", height: "", image: ""}, data: [{data: {image: ""}}]}
- * RecordValue structure: awidth, background (image), background (list of images), aheight
+ * RecordValue structure: awidth, background (image), images (list of images), aheight
  */
 @SuppressWarnings("all")
 public class RuleAnimationInOut extends Rule {
@@ -34,11 +34,8 @@ public class RuleAnimationInOut extends Rule {
   
   @Override
   public EObject translate(final JsonElement model) {
-    Widget result = null;
-    JsonObject _asJsonObject = model.getAsJsonObject();
-    final JsonObject obj = _asJsonObject;
-    JsonObject _asJsonObject_1 = obj.getAsJsonObject("params");
-    final JsonObject params = _asJsonObject_1;
+    final JsonObject obj = model.getAsJsonObject();
+    final JsonObject params = obj.getAsJsonObject("params");
     final JsonArray data = obj.getAsJsonArray("data");
     final Rule ruleAWidth = RuleSet.rule(RuleBasicText.NAME);
     EObject _translate = ruleAWidth.translate(params.get("width"));
@@ -51,7 +48,7 @@ public class RuleAnimationInOut extends Rule {
     imgObj.add("alt", params.get("name"));
     final Rule ruleImg = RuleSet.rule(RuleBasicImage.NAME);
     EObject _translate_2 = ruleImg.translate(imgObj);
-    final Image completeImage = ((Image) _translate_2);
+    final Image background = ((Image) _translate_2);
     final Functions.Function1<JsonElement, Image> _function = (JsonElement img) -> {
       Image _xblockexpression = null;
       {
@@ -74,7 +71,7 @@ public class RuleAnimationInOut extends Rule {
     fieldWidth.setFieldvalue(width);
     final FieldValue fieldBackground = this.factory.createFieldValue();
     fieldBackground.setName("background");
-    fieldBackground.setFieldvalue(completeImage);
+    fieldBackground.setFieldvalue(background);
     final FieldValue fieldImageList = this.factory.createFieldValue();
     fieldImageList.setName("images");
     fieldImageList.setFieldvalue(imageList);
@@ -89,7 +86,6 @@ public class RuleAnimationInOut extends Rule {
     widget.getWidgetelements().add(record);
     Type _get = TypeSet.get("AnimationInOut");
     widget.setWidgettype(((WidgetType) _get));
-    result = widget;
-    return result;
+    return widget;
   }
 }

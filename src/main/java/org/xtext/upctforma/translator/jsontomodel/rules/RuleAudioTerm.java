@@ -29,11 +29,8 @@ public class RuleAudioTerm extends Rule {
   
   @Override
   public EObject translate(final JsonElement model) {
-    Widget result = null;
-    JsonObject _asJsonObject = model.getAsJsonObject();
-    final JsonObject obj = _asJsonObject;
-    JsonObject _asJsonObject_1 = obj.getAsJsonObject("params");
-    final JsonObject params = _asJsonObject_1;
+    final JsonObject obj = model.getAsJsonObject();
+    final JsonObject params = obj.getAsJsonObject("params");
     final JsonArray data = obj.getAsJsonArray("data");
     final Functions.Function1<JsonElement, ContentElement> _function = (JsonElement term) -> {
       final Rule rule = RuleSet.rule(RuleAudioTermItem.NAME);
@@ -49,7 +46,6 @@ public class RuleAudioTerm extends Rule {
     widget.getWidgetelements().add(list);
     Type _get = TypeSet.get("ContainerAudioTerm");
     widget.setWidgettype(((WidgetType) _get));
-    result = widget;
-    return result;
+    return widget;
   }
 }

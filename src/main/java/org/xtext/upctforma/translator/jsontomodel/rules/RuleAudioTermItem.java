@@ -25,10 +25,8 @@ public class RuleAudioTermItem extends Rule {
   @Override
   public EObject translate(final JsonElement model) {
     RecordValue result = null;
-    JsonObject _asJsonObject = model.getAsJsonObject();
-    final JsonObject obj = _asJsonObject;
-    JsonObject _asJsonObject_1 = obj.getAsJsonObject("data");
-    final JsonObject data = _asJsonObject_1;
+    final JsonObject obj = model.getAsJsonObject();
+    final JsonObject data = obj.getAsJsonObject("data");
     final Rule ruleQuestion = RuleSet.rule(RuleBasicText.NAME);
     JsonElement _xifexpression = null;
     boolean _has = data.has("audio");

@@ -22,9 +22,7 @@ public class RuleBasicImage extends Rule {
   
   @Override
   public EObject translate(final JsonElement model) {
-    Image result = null;
-    JsonObject _asJsonObject = model.getAsJsonObject();
-    final JsonObject obj = _asJsonObject;
+    final JsonObject obj = model.getAsJsonObject();
     String _xifexpression = null;
     boolean _has = obj.has("image");
     if (_has) {
@@ -59,7 +57,6 @@ public class RuleBasicImage extends Rule {
     img.setUrl(_xifexpression_2);
     img.setAlt(obj.get("alt").getAsString());
     img.setType(ImageType.ORIGINAL);
-    result = img;
-    return result;
+    return img;
   }
 }

@@ -19,10 +19,8 @@ public class RuleBasicText extends Rule {
   
   @Override
   public EObject translate(final JsonElement model) {
-    Text result = null;
     final Text text = this.factory.createText();
     text.setHtml(model.getAsString());
-    result = text;
-    return result;
+    return text;
   }
 }

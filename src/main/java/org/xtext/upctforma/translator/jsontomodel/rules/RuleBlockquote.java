@@ -23,11 +23,8 @@ public class RuleBlockquote extends Rule {
   
   @Override
   public EObject translate(final JsonElement model) {
-    Text result = null;
-    JsonObject _asJsonObject = model.getAsJsonObject();
-    final JsonObject obj = _asJsonObject;
-    JsonObject _asJsonObject_1 = obj.getAsJsonObject("data");
-    final JsonObject data = _asJsonObject_1;
+    final JsonObject obj = model.getAsJsonObject();
+    final JsonObject data = obj.getAsJsonObject("data");
     final String alignment = data.get("alignment").getAsString();
     final String quote = HtmlEscapers.htmlEscaper().escape(data.get("quote").getAsString());
     final String caption = HtmlEscapers.htmlEscaper().escape(data.get("caption").getAsString());
@@ -50,7 +47,6 @@ public class RuleBlockquote extends Rule {
     _builder.append("</cite></footer></blockquote>");
     final String html = _builder.toString();
     text.setHtml(html);
-    result = text;
-    return result;
+    return text;
   }
 }

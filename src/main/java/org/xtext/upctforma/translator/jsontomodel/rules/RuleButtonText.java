@@ -29,11 +29,8 @@ public class RuleButtonText extends Rule {
   
   @Override
   public EObject translate(final JsonElement model) {
-    Widget result = null;
-    JsonObject _asJsonObject = model.getAsJsonObject();
-    final JsonObject obj = _asJsonObject;
-    JsonObject _asJsonObject_1 = obj.getAsJsonObject("params");
-    final JsonObject params = _asJsonObject_1;
+    final JsonObject obj = model.getAsJsonObject();
+    final JsonObject params = obj.getAsJsonObject("params");
     JsonArray _asJsonArray = obj.getAsJsonArray("data");
     final Functions.Function1<JsonElement, ContentElement> _function = (JsonElement item) -> {
       final Rule rule = RuleSet.rule(RuleButtonTextItem.NAME);
@@ -49,7 +46,6 @@ public class RuleButtonText extends Rule {
     widget.getWidgetelements().add(list);
     Type _get = TypeSet.get("ButtonText");
     widget.setWidgettype(((WidgetType) _get));
-    result = widget;
-    return result;
+    return widget;
   }
 }

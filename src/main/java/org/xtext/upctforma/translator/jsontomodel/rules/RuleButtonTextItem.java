@@ -24,11 +24,8 @@ public class RuleButtonTextItem extends Rule {
   
   @Override
   public EObject translate(final JsonElement model) {
-    RecordValue result = null;
-    JsonObject _asJsonObject = model.getAsJsonObject();
-    final JsonObject obj = _asJsonObject;
-    JsonObject _asJsonObject_1 = obj.getAsJsonObject("data");
-    final JsonObject data = _asJsonObject_1;
+    final JsonObject obj = model.getAsJsonObject();
+    final JsonObject data = obj.getAsJsonObject("data");
     final Rule ruleQuestion = RuleSet.rule(RuleBasicImage.NAME);
     EObject _translate = ruleQuestion.translate(data);
     final Image image = ((Image) _translate);
@@ -43,7 +40,6 @@ public class RuleButtonTextItem extends Rule {
     fieldText.setFieldvalue(text);
     final RecordValue record = this.factory.createRecordValue();
     CollectionExtensions.<FieldValue>addAll(record.getRecordvalues(), fieldImage, fieldText);
-    result = record;
-    return result;
+    return record;
   }
 }

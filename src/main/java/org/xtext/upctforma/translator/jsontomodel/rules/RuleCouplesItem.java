@@ -50,13 +50,13 @@ public class RuleCouplesItem extends Rule {
         }
         return _xblockexpression_1;
       };
-      final Iterable<SimpleElement> templates = IterableExtensions.<JsonElement, SimpleElement>map(couples, _function);
+      final Iterable<SimpleElement> choices = IterableExtensions.<JsonElement, SimpleElement>map(couples, _function);
       final FieldValue fieldFirst = Rule.factory.createFieldValue();
       fieldFirst.setName("couple1");
-      fieldFirst.setFieldvalue(((ContentElement[])Conversions.unwrapArray(templates, ContentElement.class))[0]);
+      fieldFirst.setFieldvalue(((ContentElement[])Conversions.unwrapArray(choices, ContentElement.class))[0]);
       final FieldValue fieldSecond = Rule.factory.createFieldValue();
       fieldSecond.setName("couple2");
-      fieldSecond.setFieldvalue(((ContentElement[])Conversions.unwrapArray(templates, ContentElement.class))[1]);
+      fieldSecond.setFieldvalue(((ContentElement[])Conversions.unwrapArray(choices, ContentElement.class))[1]);
       final RecordValue record = Rule.factory.createRecordValue();
       CollectionExtensions.<FieldValue>addAll(record.getRecordvalues(), fieldFirst, fieldSecond);
       _xblockexpression = record;

@@ -21,18 +21,15 @@ public class RuleFourColumnsLayout extends Rule {
   
   @Override
   public EObject translate(final JsonElement model) {
-    Row result = null;
     
-    JsonObject _asJsonObject = model.getAsJsonObject();
-    final JsonObject obj = _asJsonObject;
+    final JsonObject obj = model.getAsJsonObject();
     JsonArray _asJsonArray = obj.getAsJsonArray("data");
     // each column is translated with a fixed width of 3
     final Function1<JsonElement, Column> _function = (JsonElement item) -> {
       Rule _rule = RuleSet.rule("ColumnItem");
       return ((RuleColumnItem) _rule).translate(item, 3);
     };
-    Iterable<Column> _map = IterableExtensions.<JsonElement, Column>map(_asJsonArray, _function);
-    final Iterable<Column> columns = _map;
+    final Iterable<Column> columns = IterableExtensions.<JsonElement, Column>map(_asJsonArray, _function);
     
     Row _createRow = factory.createRow();
     final Procedure1<Row> _function_1 = (Row it) -> {
@@ -40,7 +37,6 @@ public class RuleFourColumnsLayout extends Rule {
       Iterables.<Column>addAll(_columns, columns);
     };
     Row _doubleArrow = ObjectExtensions.<Row>operator_doubleArrow(_createRow, _function_1);
-    result = _doubleArrow;
-    return result;
+    return _doubleArrow;
   }
 }

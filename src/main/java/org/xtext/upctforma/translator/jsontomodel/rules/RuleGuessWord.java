@@ -23,23 +23,17 @@ public class RuleGuessWord extends Rule {
   
   @Override
   public EObject translate(final JsonElement model) {
-    upctforma.Widget result = null;
     
-    JsonObject _asJsonObject = model.getAsJsonObject();
-    final JsonObject obj = _asJsonObject;
-    JsonObject _asJsonObject_1 = obj.getAsJsonObject("params");
-    final JsonObject params = _asJsonObject_1;
-    JsonObject _asJsonObject_2 = obj.getAsJsonObject("data");
-    final JsonObject data = _asJsonObject_2;
+    final JsonObject obj = model.getAsJsonObject();
+    final JsonObject params = obj.getAsJsonObject("params");
+    final JsonObject data = obj.getAsJsonObject("data");
     Rule _rule = RuleSet.rule("BasicText");
     JsonElement _get = data.get("question");
-    EObject _translate = _rule.translate(_get);
-    final EObject translatedQuestion = _translate;
+    final EObject translatedQuestion = _rule.translate(_get);
     final Text question = ((Text) translatedQuestion);
     Rule _rule_1 = RuleSet.rule("BasicText");
     JsonElement _get_1 = data.get("answer");
-    EObject _translate_1 = _rule_1.translate(_get_1);
-    final EObject translatedAnswer = _translate_1;
+    final EObject translatedAnswer = _rule_1.translate(_get_1);
     final Text answer = ((Text) translatedAnswer);
     JsonElement _get_2 = data.get("attempts");
     final int attempts = _get_2.getAsInt();
@@ -85,7 +79,6 @@ public class RuleGuessWord extends Rule {
       it.setWidgettype(((WidgetType) _get_5));
     };
     Widget _doubleArrow = ObjectExtensions.<Widget>operator_doubleArrow(_createWidget, _function_5);
-    result = _doubleArrow;
-    return result;
+    return _doubleArrow;
   }
 }

@@ -12,13 +12,10 @@ public class RuleHTMLText extends Rule {
   
   @Override
   public EObject translate(final JsonElement model) {
-    Text result = null;
     
-    Text _createText = factory.createText();
-    final Text text = _createText;
+    final Text text = factory.createText();
     String _asString = model.getAsString();
     text.setHtml(_asString);
-    result = text;
-    return result;
+    return text;
   }
 }

@@ -22,22 +22,16 @@ public class RuleImage extends Rule {
   
   @Override
   public EObject translate(final JsonElement model) {
-    upctforma.Widget result = null;
     
-    JsonObject _asJsonObject = model.getAsJsonObject();
-    final JsonObject obj = _asJsonObject;
-    JsonObject _asJsonObject_1 = obj.getAsJsonObject("params");
-    final JsonObject params = _asJsonObject_1;
-    JsonObject _asJsonObject_2 = obj.getAsJsonObject("data");
-    final JsonObject data = _asJsonObject_2;
+    final JsonObject obj = model.getAsJsonObject();
+    final JsonObject params = obj.getAsJsonObject("params");
+    final JsonObject data = obj.getAsJsonObject("data");
     Rule _rule = RuleSet.rule("BasicImage");
-    EObject _translate = _rule.translate(data);
-    final EObject translatedImage = _translate;
+    final EObject translatedImage = _rule.translate(data);
     final Image image = ((Image) translatedImage);
     Rule _rule_1 = RuleSet.rule("BasicText");
     JsonElement _get = data.get("text");
-    EObject _translate_1 = _rule_1.translate(_get);
-    final EObject translatedCaption = _translate_1;
+    final EObject translatedCaption = _rule_1.translate(_get);
     final Text caption = ((Text) translatedCaption);
     Widget _createWidget = factory.createWidget();
     final Procedure1<Widget> _function = (Widget it) -> {
@@ -52,7 +46,6 @@ public class RuleImage extends Rule {
       it.setWidgettype(((WidgetType) _get_4));
     };
     Widget _doubleArrow = ObjectExtensions.<Widget>operator_doubleArrow(_createWidget, _function);
-    result = _doubleArrow;
-    return result;
+    return _doubleArrow;
   }
 }

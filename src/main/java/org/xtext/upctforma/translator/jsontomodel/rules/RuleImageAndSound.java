@@ -25,14 +25,10 @@ public class RuleImageAndSound extends Rule {
   
   @Override
   public EObject translate(final JsonElement model) {
-    upctforma.Widget result = null;
     
-    JsonObject _asJsonObject = model.getAsJsonObject();
-    final JsonObject obj = _asJsonObject;
-    JsonObject _asJsonObject_1 = obj.getAsJsonObject("params");
-    final JsonObject params = _asJsonObject_1;
-    JsonArray _asJsonArray = obj.getAsJsonArray("data");
-    final JsonArray data = _asJsonArray;
+    final JsonObject obj = model.getAsJsonObject();
+    final JsonObject params = obj.getAsJsonObject("params");
+    final JsonArray data = obj.getAsJsonArray("data");
     final Function1<JsonElement, ContentElement> _function = (JsonElement item) -> {
       EObject translatedItem = null;
       Rule _rule = RuleSet.rule(RuleImageAndSoundItem.NAME);
@@ -40,10 +36,8 @@ public class RuleImageAndSound extends Rule {
       translatedItem = _translate;
       return ((ContentElement) translatedItem);
     };
-    Iterable<ContentElement> _map = IterableExtensions.<JsonElement, ContentElement>map(data, _function);
-    final Iterable<ContentElement> items = _map;
-    ListValue _createListValue = factory.createListValue();
-    final ListValue list = _createListValue;
+    final Iterable<ContentElement> items = IterableExtensions.<JsonElement, ContentElement>map(data, _function);
+    final ListValue list = factory.createListValue();
     EList<ContentElement> _listvalues = list.getListvalues();
     Iterables.<ContentElement>addAll(_listvalues, items);
     Widget _createWidget = factory.createWidget();
@@ -59,7 +53,6 @@ public class RuleImageAndSound extends Rule {
       it.setWidgettype(((WidgetType) _get_2));
     };
     Widget _doubleArrow = ObjectExtensions.<Widget>operator_doubleArrow(_createWidget, _function_1);
-    result = _doubleArrow;
-    return result;
+    return _doubleArrow;
   }
 }

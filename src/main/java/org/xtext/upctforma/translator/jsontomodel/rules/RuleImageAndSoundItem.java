@@ -21,12 +21,9 @@ public class RuleImageAndSoundItem extends Rule {
   
   @Override
   public EObject translate(final JsonElement model) {
-    RecordValue result = null;
     
-    JsonObject _asJsonObject = model.getAsJsonObject();
-    final JsonObject obj = _asJsonObject;
-    JsonObject _asJsonObject_1 = obj.getAsJsonObject("data");
-    final JsonObject data = _asJsonObject_1;
+    final JsonObject obj = model.getAsJsonObject();
+    final JsonObject data = obj.getAsJsonObject("data");
     Rule _rule = RuleSet.rule("BasicText");
     JsonElement _xifexpression = null;
     boolean _has = data.has("audio");
@@ -35,8 +32,7 @@ public class RuleImageAndSoundItem extends Rule {
     } else {
       _xifexpression = new JsonPrimitive("");
     }
-    EObject _translate = _rule.translate(_xifexpression);
-    final EObject translatedAudio = _translate;
+    final EObject translatedAudio = _rule.translate(_xifexpression);
     final Text audio = ((Text) translatedAudio);
     Text _xifexpression_1 = null;
     boolean _has_1 = data.has("audioblob");
@@ -61,8 +57,7 @@ public class RuleImageAndSoundItem extends Rule {
     }
     final Text captionsblob = _xifexpression_2;
     Rule _rule_3 = RuleSet.rule("BasicImage");
-    EObject _translate_3 = _rule_3.translate(data);
-    final EObject translatedContentImage = _translate_3;
+    final EObject translatedContentImage = _rule_3.translate(data);
     final Image contentImage = ((Image) translatedContentImage);
     Rule _rule_4 = RuleSet.rule("BasicText");
     JsonElement _xifexpression_3 = null;
@@ -72,13 +67,11 @@ public class RuleImageAndSoundItem extends Rule {
     } else {
       _xifexpression_3 = new JsonPrimitive("");
     }
-    EObject _translate_4 = _rule_4.translate(_xifexpression_3);
-    final EObject translatedCaptions = _translate_4;
+    final EObject translatedCaptions = _rule_4.translate(_xifexpression_3);
     final Text captions = ((Text) translatedCaptions);
     Rule _rule_5 = RuleSet.rule("BasicText");
     JsonElement _get_2 = data.get("text");
-    EObject _translate_5 = _rule_5.translate(_get_2);
-    final EObject translatedContentText = _translate_5;
+    final EObject translatedContentText = _rule_5.translate(_get_2);
     final Text contentText = ((Text) translatedContentText);
     final FieldValue fieldSound = factory.createFieldValue();
     fieldSound.setName("sound");
@@ -111,7 +104,6 @@ public class RuleImageAndSoundItem extends Rule {
       CollectionExtensions.<FieldValue>addAll(_recordvalues, fieldSound, fieldContentImage, fieldContentText, fieldTextTracks);
     };
     final RecordValue record = ObjectExtensions.<RecordValue>operator_doubleArrow(_createRecordValue, _function);
-    result = record;
-    return result;
+    return record;
   }
 }

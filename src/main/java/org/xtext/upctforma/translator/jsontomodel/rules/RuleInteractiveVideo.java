@@ -16,14 +16,10 @@ public class RuleInteractiveVideo extends Rule {
   
   @Override
   public EObject translate(final JsonElement model) {
-    upctforma.Video result = null;
     
-    JsonObject _asJsonObject = model.getAsJsonObject();
-    final JsonObject obj = _asJsonObject;
-    JsonObject _asJsonObject_1 = obj.getAsJsonObject("params");
-    final JsonObject params = _asJsonObject_1;
-    JsonObject _asJsonObject_2 = obj.getAsJsonObject("data");
-    final JsonObject data = _asJsonObject_2;
+    final JsonObject obj = model.getAsJsonObject();
+    final JsonObject params = obj.getAsJsonObject("params");
+    final JsonObject data = obj.getAsJsonObject("data");
     Video _createVideo = factory.createVideo();
     final Procedure1<Video> _function = (Video it) -> {
       JsonElement _get = data.get("videourl");
@@ -35,7 +31,6 @@ public class RuleInteractiveVideo extends Rule {
       it.setType(VideoType.INTERACTIVE);
     };
     Video _doubleArrow = ObjectExtensions.<Video>operator_doubleArrow(_createVideo, _function);
-    result = _doubleArrow;
-    return result;
+    return _doubleArrow;
   }
 }

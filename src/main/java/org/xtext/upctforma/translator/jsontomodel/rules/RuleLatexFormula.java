@@ -16,12 +16,9 @@ public class RuleLatexFormula extends Rule {
   
   @Override
   public EObject translate(final JsonElement model) {
-    Text result = null;
     
-    JsonObject _asJsonObject = model.getAsJsonObject();
-    final JsonObject obj = _asJsonObject;
-    JsonObject _asJsonObject_1 = obj.getAsJsonObject("data");
-    final JsonObject data = _asJsonObject_1;
+    final JsonObject obj = model.getAsJsonObject();
+    final JsonObject data = obj.getAsJsonObject("data");
     JsonElement _get = data.get("caption");
     final String caption = _get.getAsString();
     JsonElement _get_1 = data.get("formula");
@@ -37,7 +34,6 @@ public class RuleLatexFormula extends Rule {
       it.setHtml(_builder.toString());
     };
     Text _doubleArrow = ObjectExtensions.<Text>operator_doubleArrow(_createText, _function);
-    result = _doubleArrow;
-    return result;
+    return _doubleArrow;
   }
 }

@@ -25,16 +25,12 @@ public class RuleMissingWordsItem extends Rule {
   
   @Override
   public EObject translate(final JsonElement model) {
-    RecordValue result = null;
     
-    JsonObject _asJsonObject = model.getAsJsonObject();
-    final JsonObject obj = _asJsonObject;
-    JsonObject _asJsonObject_1 = obj.getAsJsonObject("data");
-    final JsonObject data = _asJsonObject_1;
+    final JsonObject obj = model.getAsJsonObject();
+    final JsonObject data = obj.getAsJsonObject("data");
     Rule _rule = RuleSet.rule("BasicText");
     JsonElement _get = data.get("sentence");
-    EObject _translate = _rule.translate(_get);
-    final EObject translatedSentence = _translate;
+    final EObject translatedSentence = _rule.translate(_get);
     final Text sentence = ((Text) translatedSentence);
     JsonArray _asJsonArray = data.getAsJsonArray("combinations");
     final Function1<JsonElement, ContentElement> _function = (JsonElement combination) -> {
@@ -42,10 +38,8 @@ public class RuleMissingWordsItem extends Rule {
       EObject _translate_1 = _rule_1.translate(combination);
       return ((ContentElement) _translate_1);
     };
-    Iterable<ContentElement> _map = IterableExtensions.<JsonElement, ContentElement>map(_asJsonArray, _function);
-    final Iterable<ContentElement> combinations = _map;
-    ListValue _createListValue = factory.createListValue();
-    final ListValue listCombinations = _createListValue;
+    final Iterable<ContentElement> combinations = IterableExtensions.<JsonElement, ContentElement>map(_asJsonArray, _function);
+    final ListValue listCombinations = factory.createListValue();
     EList<ContentElement> _listvalues = listCombinations.getListvalues();
     Iterables.<ContentElement>addAll(_listvalues, combinations);
     final FieldValue fieldSentence = factory.createFieldValue();
@@ -60,7 +54,6 @@ public class RuleMissingWordsItem extends Rule {
       CollectionExtensions.<FieldValue>addAll(_recordvalues, fieldSentence, fieldCombinations);
     };
     final RecordValue record = ObjectExtensions.<RecordValue>operator_doubleArrow(_createRecordValue, _function_1);
-    result = record;
-    return result;
+    return record;
   }
 }

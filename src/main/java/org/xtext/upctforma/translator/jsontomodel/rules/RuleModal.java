@@ -29,18 +29,13 @@ public class RuleModal extends Rule {
   
   @Override
   public EObject translate(final JsonElement model) {
-    upctforma.Widget result = null;
     
-    JsonObject _asJsonObject = model.getAsJsonObject();
-    final JsonObject obj = _asJsonObject;
-    JsonObject _asJsonObject_1 = obj.getAsJsonObject("params");
-    final JsonObject params = _asJsonObject_1;
-    JsonArray _asJsonArray = obj.getAsJsonArray("data");
-    final JsonArray data = _asJsonArray;
+    final JsonObject obj = model.getAsJsonObject();
+    final JsonObject params = obj.getAsJsonObject("params");
+    final JsonArray data = obj.getAsJsonArray("data");
     Rule _rule = RuleSet.rule(RuleHTMLText.NAME);
     JsonElement _get = params.get("text");
-    EObject _translate = _rule.translate(_get);
-    final EObject translatedText = _translate;
+    final EObject translatedText = _rule.translate(_get);
     final Text text = ((Text) translatedText);
     // each nested item names the rule that translates it in its "widget" field
     final Function1<JsonElement, ContentElement> _function = (JsonElement item) -> {
@@ -48,10 +43,8 @@ public class RuleModal extends Rule {
       EObject _translate_1 = _rule_1.translate(item);
       return ((ContentElement) _translate_1);
     };
-    Iterable<ContentElement> _map = IterableExtensions.<JsonElement, ContentElement>map(data, _function);
-    final Iterable<ContentElement> items = _map;
-    ListValue _createListValue = factory.createListValue();
-    final ListValue listItems = _createListValue;
+    final Iterable<ContentElement> items = IterableExtensions.<JsonElement, ContentElement>map(data, _function);
+    final ListValue listItems = factory.createListValue();
     EList<ContentElement> _listvalues = listItems.getListvalues();
     Iterables.<ContentElement>addAll(_listvalues, items);
     FieldValue _createFieldValue = factory.createFieldValue();
@@ -85,7 +78,6 @@ public class RuleModal extends Rule {
       it.setWidgettype(((WidgetType) _get_3));
     };
     Widget _doubleArrow = ObjectExtensions.<Widget>operator_doubleArrow(_createWidget, _function_4);
-    result = _doubleArrow;
-    return result;
+    return _doubleArrow;
   }
 }

@@ -19,19 +19,15 @@ public class RulePiece extends Rule {
   
   @Override
   public EObject translate(final JsonElement model) {
-    RecordValue result = null;
     
-    JsonObject _asJsonObject = model.getAsJsonObject();
-    final JsonObject obj = _asJsonObject;
+    final JsonObject obj = model.getAsJsonObject();
     Rule _rule = RuleSet.rule("BasicText");
     JsonElement _get = obj.get("altImg");
-    EObject _translate = _rule.translate(_get);
-    final EObject translatedAltImg = _translate;
+    final EObject translatedAltImg = _rule.translate(_get);
     final Text altImg = ((Text) translatedAltImg);
     Rule _rule_1 = RuleSet.rule("BasicText");
     JsonElement _get_1 = obj.get("altRec");
-    EObject _translate_1 = _rule_1.translate(_get_1);
-    final EObject translatedAltRec = _translate_1;
+    final EObject translatedAltRec = _rule_1.translate(_get_1);
     final Text altRec = ((Text) translatedAltRec);
     // coordinates and size arrive as floats and are rounded to whole numbers
     JsonElement _get_2 = obj.get("x");
@@ -108,7 +104,6 @@ public class RulePiece extends Rule {
       CollectionExtensions.<FieldValue>addAll(_recordvalues, fieldX, fieldY, fieldW, fieldH, fieldAltImg, fieldAltRec);
     };
     final RecordValue record = ObjectExtensions.<RecordValue>operator_doubleArrow(_createRecordValue, _function_10);
-    result = record;
-    return result;
+    return record;
   }
 }

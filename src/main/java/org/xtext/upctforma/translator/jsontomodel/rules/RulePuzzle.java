@@ -24,7 +24,6 @@ public class RulePuzzle extends Rule {
 	
 	@Override
 	public EObject translate(JsonElement model) {
-		Widget result = null;
 		JsonObject obj = model.getAsJsonObject();
 		JsonObject data = obj.getAsJsonObject("data");
 		JsonObject params = obj.getAsJsonObject("params");
@@ -51,7 +50,6 @@ public class RulePuzzle extends Rule {
 		widget.getWidgetelements().add(record);
 		Type _get = TypeSet.get("Puzzle");
 		widget.setWidgettype((WidgetType) _get);
-		result = widget;
-		return result;
+		return widget;
 	}
 }

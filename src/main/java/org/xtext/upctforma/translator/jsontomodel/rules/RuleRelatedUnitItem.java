@@ -17,12 +17,10 @@ public class RuleRelatedUnitItem extends Rule {
 	
 	@Override
 	public EObject translate(JsonElement model) {
-		Widget result = null;
 		JsonObject obj = model.getAsJsonObject();
 		JsonObject params = obj.getAsJsonObject("params");
 		JsonObject data = obj.getAsJsonObject("data");
-		boolean _asBoolean = data.get("current").getAsBoolean();
-		boolean current = _asBoolean;
+		boolean current = data.get("current").getAsBoolean();
 		// The current unit links to itself
 		EObject _translate = RuleSet.rule("BasicText").translate((current) ? 
 		          new JsonPrimitive("#") : 
@@ -34,7 +32,6 @@ public class RuleRelatedUnitItem extends Rule {
 		widget.getWidgetelements().add(url);
 		Type _get = TypeSet.get("RelatedUnitItem");
 		widget.setWidgettype((WidgetType) _get);
-		result = widget;
-		return result;
+		return widget;
 	}
 }

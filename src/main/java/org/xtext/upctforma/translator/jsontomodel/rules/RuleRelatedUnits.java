@@ -21,7 +21,6 @@ public class RuleRelatedUnits extends Rule {
 	
 	@Override
 	public EObject translate(JsonElement model) {
-		Widget result = null;
 		JsonObject obj = model.getAsJsonObject();
 		JsonObject params = obj.getAsJsonObject("params");
 		JsonArray data = obj.getAsJsonArray("data");
@@ -39,7 +38,6 @@ public class RuleRelatedUnits extends Rule {
 		widget.getWidgetelements().add(list);
 		Type _get = TypeSet.get("RelatedUnits");
 		widget.setWidgettype((WidgetType) _get);
-		result = widget;
-		return result;
+		return widget;
 	}
 }

@@ -21,7 +21,6 @@ public class RuleRelatedUnitsAssociation extends Rule {
 	
 	@Override
 	public EObject translate(JsonElement model) {
-		Widget result = null;
 		JsonObject obj = model.getAsJsonObject();
 		JsonObject params = obj.getAsJsonObject("params");
 		JsonArray data = obj.getAsJsonArray("data");
@@ -38,7 +37,6 @@ public class RuleRelatedUnitsAssociation extends Rule {
 		widget.getWidgetelements().add(list);
 		Type _get = TypeSet.get("RelatedUnitsAssociation");
 		widget.setWidgettype((WidgetType) _get);
-		result = widget;
-		return result;
+		return widget;
 	}
 }

@@ -24,7 +24,6 @@ public class RuleRoulette extends Rule {
 
 	@Override
 	public EObject translate(JsonElement model) {
-		Widget result = null;
 		JsonObject obj = model.getAsJsonObject();
 		JsonObject params = obj.getAsJsonObject("params");
 		JsonArray data  = obj.getAsJsonArray("data");
@@ -66,8 +65,7 @@ public class RuleRoulette extends Rule {
 		Type widgetType = TypeSet.get("Roulette");
 		widget.setWidgettype((WidgetType) widgetType);
 		
-		result = widget;
-		return result;
+		return widget;
 	}
 
 }

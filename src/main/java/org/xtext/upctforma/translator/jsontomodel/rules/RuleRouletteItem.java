@@ -21,7 +21,6 @@ public class RuleRouletteItem extends Rule {
 
 @Override
 public EObject translate(final JsonElement model) {
-  RecordValue result = null;
   JsonObject obj = model.getAsJsonObject();
   JsonArray data = obj.getAsJsonArray("data");
   JsonObject params = obj.getAsJsonObject("params");
@@ -43,7 +42,6 @@ public EObject translate(final JsonElement model) {
   fieldQuestions.setFieldvalue(listQuestions);
   RecordValue record = this.factory.createRecordValue();
   CollectionExtensions.<FieldValue>addAll(record.getRecordvalues(), fieldName, fieldQuestions);
-  result = record;
-  return result;
+  return record;
 }
 }

@@ -15,7 +15,6 @@ public class RuleRow extends Rule {
 
 @Override
 public EObject translate(final JsonElement model) {
-  Row result = null;
   
   JsonObject obj = model.getAsJsonObject();
   EObject translated = RuleSet.rule(obj.get("widget").getAsString()).translate(model);
@@ -28,7 +27,6 @@ public EObject translate(final JsonElement model) {
   EList<Column> _columns = row.getColumns();
   _columns.add(column);
   
-  result = row;
-  return result;
+  return row;
 }
 }

@@ -20,7 +20,6 @@ public class RuleSchema extends Rule {
 
 	@Override
 	public EObject translate(JsonElement model) {
-		Widget result = null;
 		JsonObject obj = model.getAsJsonObject();
 		JsonArray data  = obj.getAsJsonArray("data");
 		JsonObject params  = obj.getAsJsonObject("params");
@@ -41,8 +40,7 @@ public class RuleSchema extends Rule {
 		Type widgetType = TypeSet.get("Schema");
 		widget.setWidgettype((WidgetType) widgetType);
 
-		result = widget;
-		return result;
+		return widget;
 	}
 
 }

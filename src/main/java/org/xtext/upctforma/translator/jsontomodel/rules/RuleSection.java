@@ -20,7 +20,6 @@ public class RuleSection extends Rule {
 
 @Override
 public EObject translate(final JsonElement model) {
-  Section result = null;
   JsonObject obj = model.getAsJsonObject();
   JsonArray data = obj.getAsJsonArray("data");
   final Functions.Function1<JsonElement, Row> _function = (JsonElement ele) -> {
@@ -43,8 +42,7 @@ public EObject translate(final JsonElement model) {
   section.setName(obj.get("bookmark").getAsString());
   section.setTitle(obj.get("name").getAsString());
   Iterables.<Row>addAll(section.getRows(), rows);
-  result = section;
-  return result;
+  return section;
 }
 
 public boolean isColumnLayout(final String widget) {

@@ -20,7 +20,6 @@ public class RuleSentenceOrder extends Rule {
 
 	@Override
 	public EObject translate(JsonElement model) {
-		Widget result = null;
 		JsonObject obj = model.getAsJsonObject();
 		JsonArray data  = obj.getAsJsonArray("data");
 		JsonObject params  = obj.getAsJsonObject("params");
@@ -41,8 +40,7 @@ public class RuleSentenceOrder extends Rule {
 		Type widgetType = TypeSet.get("SentenceOrder");
 		widget.setWidgettype((WidgetType) widgetType);
 
-		result = widget;
-		return result;
+		return widget;
 	}
 
 }

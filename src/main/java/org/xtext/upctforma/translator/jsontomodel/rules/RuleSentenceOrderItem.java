@@ -19,7 +19,6 @@ public class RuleSentenceOrderItem extends Rule {
 
 @Override
 public EObject translate(final JsonElement model) {
-  RecordValue result = null;
   JsonObject obj = model.getAsJsonObject();
   JsonObject data = obj.getAsJsonObject("data");
   final Functions.Function1<JsonElement, Text> _function = (JsonElement word) -> {
@@ -44,7 +43,6 @@ public EObject translate(final JsonElement model) {
   fieldWords.setFieldvalue(listWords);
   RecordValue record = this.factory.createRecordValue();
   CollectionExtensions.<FieldValue>addAll(record.getRecordvalues(), fieldSolutions, fieldWords);
-  result = record;
-  return result;
+  return record;
 }
 }

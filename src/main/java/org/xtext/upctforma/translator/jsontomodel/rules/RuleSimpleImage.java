@@ -15,7 +15,6 @@ public class RuleSimpleImage extends Rule {
 
 @Override
 public EObject translate(final JsonElement model) {
-  Image result = null;
   JsonObject obj = model.getAsJsonObject();
   JsonObject params = obj.getAsJsonObject("params");
   JsonObject data = obj.getAsJsonObject("data");
@@ -94,7 +93,6 @@ public EObject translate(final JsonElement model) {
     image.setWidth(data.get("width").getAsInt());
     image.setHeight(data.get("height").getAsInt());
   }
-  result = image;
-  return result;
+  return image;
 }
 }

@@ -21,7 +21,6 @@ public class RuleTabContent extends Rule {
 
     @Override
     public EObject translate (JsonElement model) {
-        RecordValue result = null;
 
         JsonObject obj = model.getAsJsonObject();
         JsonObject params = obj.getAsJsonObject("params");
@@ -50,8 +49,6 @@ public class RuleTabContent extends Rule {
         RecordValue record = factory.createRecordValue();
         CollectionExtensions.addAll(record.getRecordvalues(), new FieldValue[]{fieldName, fieldContent});
 
-        result = record;
-
-        return result;
+        return record;
     }
 }

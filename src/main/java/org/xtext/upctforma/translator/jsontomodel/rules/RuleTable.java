@@ -24,7 +24,6 @@ public class RuleTable extends Rule {
 
     @Override
     public EObject translate (JsonElement model) {
-        Widget result = null;
 
         JsonObject obj = model.getAsJsonObject();
         JsonObject params = obj.getAsJsonObject("params");
@@ -37,7 +36,7 @@ public class RuleTable extends Rule {
 
         Functions.Function1<JsonElement, ListValue> toRow = (row) -> {
             ListValue rowList = factory.createListValue();
-            JsonObject rowObj = (JsonObject) row.getAsJsonObject();
+            JsonObject rowObj = row.getAsJsonObject();
 
             Functions.Function1<JsonElement, Text> toText = (column) -> {
                 return (Text)RuleSet.rule("HTMLText").translate(rowObj.get(column.getAsString()));
@@ -71,7 +70,6 @@ public class RuleTable extends Rule {
         Type type = TypeSet.<Type>get("Table");
         widget.setWidgettype((WidgetType) type);
 
-        result = widget;
-        return result;
+        return widget;
     }
 }

@@ -21,7 +21,6 @@ public class RuleTabs extends Rule {
 
     @Override
     public EObject translate (JsonElement model) {
-        Widget result = null;
 
         JsonObject obj = model.getAsJsonObject();
         JsonArray data = obj.getAsJsonArray("data");
@@ -42,8 +41,6 @@ public class RuleTabs extends Rule {
         Type type = TypeSet.<Type>get("HorizontalTabs");
         widget.setWidgettype((WidgetType)type);
 
-        result = widget;
-
-        return result;
+        return widget;
     }
 }

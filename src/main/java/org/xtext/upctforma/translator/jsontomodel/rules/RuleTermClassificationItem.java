@@ -19,7 +19,6 @@ public class RuleTermClassificationItem extends Rule {
 
     @Override
     public EObject translate (JsonElement model) {
-        RecordValue result = null;
 
         JsonObject obj = model.getAsJsonObject();
         JsonObject data = obj.getAsJsonObject("data");
@@ -46,8 +45,6 @@ public class RuleTermClassificationItem extends Rule {
         RecordValue record = factory.createRecordValue();
         CollectionExtensions.addAll(record.getRecordvalues(), new FieldValue[]{fieldHeading, fieldContent});
 
-        result = record;
-
-        return result;
+        return record;
     }
 }

@@ -21,7 +21,6 @@ public class RuleTest extends Rule {
 
     @Override
     public EObject translate (JsonElement model) {
-        Widget result = null;
 
         JsonObject obj = model.getAsJsonObject();
         JsonArray data = obj.getAsJsonArray("data");
@@ -43,8 +42,6 @@ public class RuleTest extends Rule {
         Type type = TypeSet.<Type>get("ContainerTest");
         widget.setWidgettype((WidgetType) type);
 
-        result = widget;
-
-        return result;
+        return widget;
     }
 }

@@ -26,7 +26,6 @@ public class RuleTestMultipleItem extends Rule {
 
     @Override
     public EObject translate (JsonElement model) {
-        Widget result = null;
 
         JsonObject obj = model.getAsJsonObject();
         JsonObject data = obj.getAsJsonObject("data");
@@ -108,8 +107,6 @@ public class RuleTestMultipleItem extends Rule {
         Type type = TypeSet.<Type>get("MultipleQuestion");
         widget.setWidgettype((WidgetType) type);
 
-        result = widget;
-
-        return result;
+        return widget;
     }
 }

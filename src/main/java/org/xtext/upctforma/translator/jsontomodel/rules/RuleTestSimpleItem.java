@@ -27,7 +27,6 @@ public class RuleTestSimpleItem extends Rule {
 
     @Override
     public EObject translate (JsonElement model) {
-        Widget result = null;
 
         JsonObject obj = model.getAsJsonObject();
         JsonObject data = obj.getAsJsonObject("data");
@@ -105,8 +104,6 @@ public class RuleTestSimpleItem extends Rule {
         Type type = TypeSet.<Type>get("SimpleQuestion");
         widget.setWidgettype((WidgetType) type);
 
-        result = widget;
-
-        return result;
+        return widget;
     }
 }

@@ -24,7 +24,6 @@ public class RuleTestTrueFalseItem extends Rule {
 	@Override
 	public EObject translate(final JsonElement model) 
 	{
-		Widget result = null;
 		JsonObject obj = model.getAsJsonObject();
 		JsonObject data = obj.getAsJsonObject("data");
 		JsonObject feedback = data.getAsJsonObject("feedback");
@@ -90,10 +89,8 @@ public class RuleTestTrueFalseItem extends Rule {
         widget.setHelp("");
         widget.getWidgetelements().add(record);
         
-        Type type = (Type) TypeSet.get("TrueFalseQuestion");
+        Type type = TypeSet.get("TrueFalseQuestion");
         widget.setWidgettype((WidgetType) type);
-        result = widget;
-        
-        return result;
+        return widget;
 	}
 }

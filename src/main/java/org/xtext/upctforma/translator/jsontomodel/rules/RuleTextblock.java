@@ -14,7 +14,6 @@ public class RuleTextblock extends Rule
 	@Override
 	public EObject translate(final JsonElement model) 
 	{
-		Text result = null;
 		
 		JsonObject obj = model.getAsJsonObject();
 		
@@ -22,9 +21,7 @@ public class RuleTextblock extends Rule
 		
 		Text textElement = factory.createText();
 		textElement.setHtml(data.get("text").getAsString());
-		result = textElement;
-				
-		return result;
+		return textElement;
 	}
 
 }

@@ -18,7 +18,6 @@ public class RuleThreeColumnsLayout extends Rule {
 	@Override
 	public EObject translate(final JsonElement model) 
 	{
-		Row result = null;
 		JsonObject obj = model.getAsJsonObject();
 		JsonArray data = obj.getAsJsonArray("data");
 		
@@ -30,9 +29,7 @@ public class RuleThreeColumnsLayout extends Rule {
 		Row row = UpctformaFactory.eINSTANCE.createRow();
 		Iterables.addAll(row.getColumns(), columns);
 		
-		result = row;
-		
-		return result;
+		return row;
 	}
 
 }

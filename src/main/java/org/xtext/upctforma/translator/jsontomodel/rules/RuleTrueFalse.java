@@ -21,7 +21,6 @@ public class RuleTrueFalse extends Rule {
 	@Override
 	public EObject translate(final JsonElement model) 
 	{
-		Widget result = null;
 		
 		JsonObject obj = model.getAsJsonObject();
 		JsonArray data = obj.getAsJsonArray("data");
@@ -43,12 +42,10 @@ public class RuleTrueFalse extends Rule {
 		widget.setHelp(params.get("help").getAsString());
 		widget.getWidgetelements().add(list);
 		
-		Type type = (Type) TypeSet.get("ContainerTrueFalse");
+		Type type = TypeSet.get("ContainerTrueFalse");
 	    widget.setWidgettype((WidgetType) type);
 		
-		result = widget;
-		
-		return result;
+		return widget;
 	}
 
 }

@@ -17,7 +17,6 @@ public class RuleTrueFalseItem extends Rule{
 	@Override
 	public EObject translate(final JsonElement model) 
 	{
-		RecordValue result = null;
 		JsonObject obj = model.getAsJsonObject();
 		JsonObject data = obj.getAsJsonObject("data");
 		JsonObject feedback = data.getAsJsonObject("feedback");
@@ -49,8 +48,6 @@ public class RuleTrueFalseItem extends Rule{
         RecordValue record = factory.createRecordValue();
         CollectionExtensions.addAll(record.getRecordvalues(), fieldQuestion, fieldCorrect, fieldPositiveFeedback, fieldNegativeFeedback);
         
-        result = record;
-        
-		return result;
+        return record;
 	}
 }

@@ -22,7 +22,6 @@ public class RuleTwoColumnsLayout extends Rule {
 	@Override
 	public EObject translate(final JsonElement model) 
 	{
-		Row result = null;
 		JsonObject obj = model.getAsJsonObject();
 		JsonArray data = obj.getAsJsonArray("data");
 		JsonObject params = obj.getAsJsonObject("params");
@@ -49,9 +48,7 @@ public class RuleTwoColumnsLayout extends Rule {
 		Row row = UpctformaFactory.eINSTANCE.createRow();
 		row.getColumns().addAll(columns);
 		
-		result = row;
-		
-		return result;
+		return row;
 	}
 
 }

@@ -17,7 +17,6 @@ public class RuleVideo extends Rule{
 	@Override
 	public EObject translate(final JsonElement model) 
 	{
-		Video result = null;
 		
 		JsonObject obj = model.getAsJsonObject();
 		JsonObject params = obj.getAsJsonObject("params");
@@ -48,8 +47,7 @@ public class RuleVideo extends Rule{
 		video.setDefaultCaptions(defaultCaptionsFlag);
 
 		
-		result = video; 
-		return result;
+		return video;
 	}
 
 }
