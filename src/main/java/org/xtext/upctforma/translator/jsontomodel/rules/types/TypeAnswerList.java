@@ -5,9 +5,9 @@ import upctforma.ListType;
 public class TypeAnswerList extends Type {
 	
 	public static ListType create(){
-		ListType lista = factory.createListType();
-		lista.setListtype(TypeSet.get("IntType"));
-		lista.setName("AnswerList");
-		return lista;
+		ListType list = factory.createListType();
+		list.setListtype(TypeSet.get("IntType"));
+		list.setName("AnswerList");
+		return list;
 	}
 }

@@ -5,9 +5,9 @@ import upctforma.ListType;
 public class TypeAudioTermList extends Type {
 	
 	public static ListType create(){
-		ListType lista = factory.createListType();
-		lista.setListtype(TypeSet.get("AudioTerm"));
-		lista.setName("AudioTermList");
-		return lista;
+		ListType list = factory.createListType();
+		list.setListtype(TypeSet.get("AudioTerm"));
+		list.setName("AudioTermList");
+		return list;
 	}
 }

@@ -5,9 +5,9 @@ import upctforma.ListType;
 public class TypeButtonTextList extends Type {
 	
 	public static ListType create(){
-		ListType lista = factory.createListType();
-		lista.setListtype(TypeSet.get("ButtonTextRecord"));
-		lista.setName("ButtonTextList");
-		return lista;
+		ListType list = factory.createListType();
+		list.setListtype(TypeSet.get("ButtonTextRecord"));
+		list.setName("ButtonTextList");
+		return list;
 	}
 }

@@ -5,9 +5,9 @@ import upctforma.ListType;
 public class TypeColumnsList extends Type {
 	
 	public static ListType create(){
-		ListType lista = factory.createListType();
-		lista.setListtype(TypeSet.get("ColumnRecord"));
-		lista.setName("ColumnsList");
-		return lista;
+		ListType list = factory.createListType();
+		list.setListtype(TypeSet.get("ColumnRecord"));
+		list.setName("ColumnsList");
+		return list;
 	}
 }

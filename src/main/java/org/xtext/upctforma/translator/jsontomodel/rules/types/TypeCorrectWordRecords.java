@@ -5,9 +5,9 @@ import upctforma.ListType;
 public class TypeCorrectWordRecords extends Type {
 	
 	public static ListType create(){
-		ListType lista = factory.createListType();
-		lista.setListtype(TypeSet.get("CorrectWordRecord"));
-		lista.setName("CorrectWordRecords");
-		return lista;
+		ListType list = factory.createListType();
+		list.setListtype(TypeSet.get("CorrectWordRecord"));
+		list.setName("CorrectWordRecords");
+		return list;
 	}
 }

@@ -5,9 +5,9 @@ import upctforma.ListType;
 public class TypeCouplesList extends Type {
 	
 	public static ListType create(){
-		ListType lista = factory.createListType();
-		lista.setListtype(TypeSet.get("CouplesRecord"));
-		lista.setName("CouplesList");
-		return lista;
+		ListType list = factory.createListType();
+		list.setListtype(TypeSet.get("CouplesRecord"));
+		list.setName("CouplesList");
+		return list;
 	}
 }

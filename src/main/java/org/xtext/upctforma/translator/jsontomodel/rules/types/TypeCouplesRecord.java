@@ -8,17 +8,17 @@ import upctforma.RecordType;
 public class TypeCouplesRecord extends Type {
 	
 	public static RecordType create(){
-		Field fieldContentText = factory.createField();
-		fieldContentText.setName("couple1");
-		fieldContentText.setFieldtype(TypeSet.get("CoupleType"));
+		Field fieldCouple1 = factory.createField();
+		fieldCouple1.setName("couple1");
+		fieldCouple1.setFieldtype(TypeSet.get("CoupleType"));
 		
-		Field fieldContentImage = factory.createField();
-		fieldContentImage.setName("couple2");
-		fieldContentImage.setFieldtype(TypeSet.get("CoupleType"));
+		Field fieldCouple2 = factory.createField();
+		fieldCouple2.setName("couple2");
+		fieldCouple2.setFieldtype(TypeSet.get("CoupleType"));
 		
-		RecordType couples = factory.createRecordType();
-		couples.setName("CouplesRecord");
-		CollectionExtensions.addAll(couples.getRecordtype(), fieldContentText, fieldContentImage);	
-		return couples;
+		RecordType couplesRecord = factory.createRecordType();
+		couplesRecord.setName("CouplesRecord");
+		CollectionExtensions.addAll(couplesRecord.getRecordtype(), fieldCouple1, fieldCouple2);	
+		return couplesRecord;
 	}
 }

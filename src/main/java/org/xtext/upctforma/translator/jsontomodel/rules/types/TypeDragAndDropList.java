@@ -5,9 +5,9 @@ import upctforma.ListType;
 public class TypeDragAndDropList extends Type {
 	
 	public static ListType create(){
-		ListType lista = factory.createListType();
-		lista.setListtype(TypeSet.get("DragAndDrop"));
-		lista.setName("DragAndDropList");
-		return lista;
+		ListType list = factory.createListType();
+		list.setListtype(TypeSet.get("DragAndDrop"));
+		list.setName("DragAndDropList");
+		return list;
 	}
 }

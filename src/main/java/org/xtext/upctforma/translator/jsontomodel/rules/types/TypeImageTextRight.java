@@ -8,14 +8,14 @@ public class TypeImageTextRight extends Type {
 
     public static WidgetType create() {
 
-        WidgetType ImageTextRight = factory.createWidgetType();
+        WidgetType imageTextRight = factory.createWidgetType();
 
-        ImageTextRight.setName("ImageTextRight");
-        ImageTextRight.getWidgettypeelements().addAll(Arrays.asList(
+        imageTextRight.setName("ImageTextRight");
+        imageTextRight.getWidgettypeelements().addAll(Arrays.asList(
                 TypeSet.get("ImageType"),
                 TypeSet.get("TextType")
         ));
 
-        return ImageTextRight;
+        return imageTextRight;
     }
 }

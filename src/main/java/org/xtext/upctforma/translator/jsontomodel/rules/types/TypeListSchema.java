@@ -5,9 +5,9 @@ import upctforma.ListType;
 public class TypeListSchema extends Type {
 
     public static ListType create() {
-        ListType ListSchema = factory.createListType();
-        ListSchema.setListtype(TypeSet.get("ImageType"));
-        ListSchema.setName("ListSchema");
-        return ListSchema;
+        ListType listSchema = factory.createListType();
+        listSchema.setListtype(TypeSet.get("ImageType"));
+        listSchema.setName("ListSchema");
+        return listSchema;
     }
 }

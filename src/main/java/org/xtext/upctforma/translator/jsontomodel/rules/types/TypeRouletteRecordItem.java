@@ -11,17 +11,17 @@ import upctforma.RecordType;
 public class TypeRouletteRecordItem extends Type {
 
     public static RecordType create() {
-        Field dictionaryDescription = factory.createField();
-        dictionaryDescription.setName("name");
-        dictionaryDescription.setFieldtype(TypeSet.get("TextType"));
+        Field name = factory.createField();
+        name.setName("name");
+        name.setFieldtype(TypeSet.get("TextType"));
 
-        Field image = factory.createField();
-        image.setName("questions");
-        image.setFieldtype(TypeSet.get("TestList"));
+        Field questions = factory.createField();
+        questions.setName("questions");
+        questions.setFieldtype(TypeSet.get("TestList"));
 
         RecordType rouletteItem = factory.createRecordType();
         rouletteItem.setName("RouletteRecordItem");
-        rouletteItem.getRecordtype().addAll(Arrays.asList(dictionaryDescription, image));
+        rouletteItem.getRecordtype().addAll(Arrays.asList(name, questions));
         return rouletteItem;
     }
 }

@@ -11,9 +11,9 @@ import upctforma.WidgetType;
 public class TypeSentenceOrder extends Type {
 
     public static WidgetType create() {
-        WidgetType tab = factory.createWidgetType();
-        tab.setName("SentenceOrder");
-        tab.getWidgettypeelements().addAll(Arrays.asList(TypeSet.get("SentenceOrderContainer")));
-        return tab;
+        WidgetType sentenceOrder = factory.createWidgetType();
+        sentenceOrder.setName("SentenceOrder");
+        sentenceOrder.getWidgettypeelements().addAll(Arrays.asList(TypeSet.get("SentenceOrderContainer")));
+        return sentenceOrder;
     }
 }

@@ -16,9 +16,9 @@ public class TypeSimpleTestRecord extends Type {
         question.setName("question");
         question.setFieldtype(TypeSet.get("TextType"));
 
-        Field image = factory.createField();
-        image.setName("response");
-        image.setFieldtype(TypeSet.get("ResponseList"));
+        Field response = factory.createField();
+        response.setName("response");
+        response.setFieldtype(TypeSet.get("ResponseList"));
 
         Field correct = factory.createField();
         correct.setName("correct");
@@ -34,7 +34,7 @@ public class TypeSimpleTestRecord extends Type {
 
         RecordType test = factory.createRecordType();
         test.setName("SimpleTestRecord");
-        test.getRecordtype().addAll(Arrays.asList(question, image, correct, positiveFeedback, negativeFeedback));
+        test.getRecordtype().addAll(Arrays.asList(question, response, correct, positiveFeedback, negativeFeedback));
         return test;
     }
 

@@ -19,9 +19,9 @@ public class TypeTableRecord extends Type {
         rows.setName("rows");
         rows.setFieldtype(TypeSet.get("RowList"));
 
-        RecordType tab = factory.createRecordType();
-        tab.setName("TableRecord");
-        tab.getRecordtype().addAll(Arrays.asList(columns, rows));
-        return tab;
+        RecordType tableRecord = factory.createRecordType();
+        tableRecord.setName("TableRecord");
+        tableRecord.getRecordtype().addAll(Arrays.asList(columns, rows));
+        return tableRecord;
     }
 }

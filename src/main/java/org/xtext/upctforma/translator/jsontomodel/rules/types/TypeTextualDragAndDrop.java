@@ -11,11 +11,11 @@ import upctforma.WidgetType;
 public class TypeTextualDragAndDrop extends Type {
 
     public static WidgetType create() {
-        WidgetType tab = factory.createWidgetType();
-        tab.setName("TextualDragAndDrop");
-        tab.getWidgettypeelements().addAll(Arrays.asList(
+        WidgetType textualDragAndDrop = factory.createWidgetType();
+        textualDragAndDrop.setName("TextualDragAndDrop");
+        textualDragAndDrop.getWidgettypeelements().addAll(Arrays.asList(
                 TypeSet.get("TextualDragAndDropList")));
-        return tab;
+        return textualDragAndDrop;
     }
 
 }

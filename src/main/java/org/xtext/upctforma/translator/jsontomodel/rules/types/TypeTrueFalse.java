@@ -28,10 +28,10 @@ public class TypeTrueFalse extends Type {
         negativeFeedback.setName("negativeFeedback");
         negativeFeedback.setFieldtype(TypeSet.get("TextType"));
 
-        RecordType tab = factory.createRecordType();
-        tab.setName("TrueFalse");
-        tab.getRecordtype().addAll(Arrays.asList(question, correct, positiveFeedback, negativeFeedback));
-        return tab;
+        RecordType trueFalse = factory.createRecordType();
+        trueFalse.setName("TrueFalse");
+        trueFalse.getRecordtype().addAll(Arrays.asList(question, correct, positiveFeedback, negativeFeedback));
+        return trueFalse;
     }
 
 }

@@ -8,10 +8,10 @@ import upctforma.ListType;
 public class TypeTrueFalseList extends Type {
 
     public static ListType create() {
-        ListType testList = factory.createListType();
-        testList.setListtype(TypeSet.get("TrueFalse"));
+        ListType trueFalseList = factory.createListType();
+        trueFalseList.setListtype(TypeSet.get("TrueFalse"));
 
-        testList.setName("TrueFalseList");
-        return testList;
+        trueFalseList.setName("TrueFalseList");
+        return trueFalseList;
     }
 }

@@ -11,10 +11,10 @@ import upctforma.WidgetType;
 public class TypeVerticalAccordion extends Type {
 
     public static WidgetType create() {
-        WidgetType tab = factory.createWidgetType();
-        tab.setName("VerticalAccordion");
-        tab.getWidgettypeelements().addAll(Arrays.asList(TypeSet.get("TabList")));
-        return tab;
+        WidgetType verticalAccordion = factory.createWidgetType();
+        verticalAccordion.setName("VerticalAccordion");
+        verticalAccordion.getWidgettypeelements().addAll(Arrays.asList(TypeSet.get("TabList")));
+        return verticalAccordion;
     }
 
 }
