@@ -16,20 +16,18 @@ public class RuleAccordion extends Rule {
   public String translate(final JsonElement model) {
     String _xblockexpression = null;
     {
-      JsonObject _asJsonObject = model.getAsJsonObject();
-      final JsonObject obj = _asJsonObject;
-      JsonObject _asJsonObject_1 = obj.getAsJsonObject("params");
-      final JsonObject params = _asJsonObject_1;
+      final JsonObject obj = model.getAsJsonObject();
+      final JsonObject params = obj.getAsJsonObject("params");
       final JsonArray data = obj.getAsJsonArray("data");
       JsonElement _get_1 = params.get("name");
       final String name = asSafeString(_get_1);
       JsonElement _get_2 = params.get("help");
       final String help = asSafeString(_get_2);
-      final Functions.Function1<JsonElement, String> _function = (JsonElement tab) -> {
+      final Functions.Function1<JsonElement, String> _function = (JsonElement item) -> {
         Rule _rule = RuleSet.rule("AccordionItem");
-        return _rule.translate(tab);
+        return _rule.translate(item);
       };
-      final String tabs = IterableExtensions.<String>join(IterableExtensions.<JsonElement, String>map(data, _function), ",");
+      final String items = IterableExtensions.<String>join(IterableExtensions.<JsonElement, String>map(data, _function), ",");
       StringConcatenation _builder = new StringConcatenation();
       _builder.append("Widget \'");
       _builder.append(name);
@@ -41,7 +39,7 @@ public class RuleAccordion extends Rule {
       _builder.append("\', [ ");
       _builder.newLineIfNotEmpty();
       _builder.append("        ");
-      _builder.append(tabs, "        ");
+      _builder.append(items, "        ");
       _builder.append(" ");
       _builder.newLineIfNotEmpty();
       _builder.append("    ");

@@ -16,10 +16,8 @@ public class RuleAnimationInOut extends Rule {
   public String translate(final JsonElement model) {
     String _xblockexpression = null;
     {
-      JsonObject _asJsonObject = model.getAsJsonObject();
-      final JsonObject obj = _asJsonObject;
-      JsonObject _asJsonObject_1 = obj.getAsJsonObject("params");
-      final JsonObject params = _asJsonObject_1;
+      final JsonObject obj = model.getAsJsonObject();
+      final JsonObject params = obj.getAsJsonObject("params");
       final JsonArray data = obj.getAsJsonArray("data");
       JsonElement _get_1 = params.get("name");
       final String name = asSafeString(_get_1);
@@ -36,7 +34,7 @@ public class RuleAnimationInOut extends Rule {
       imgObj.add("image", _get_5);
       imgObj.add("alt", params.get("name"));
       Rule _rule_2 = RuleSet.rule("BasicImage");
-      final String completeImage = _rule_2.translate(imgObj);
+      final String background = _rule_2.translate(imgObj);
       final Functions.Function1<JsonElement, String> _function = (JsonElement img) -> {
         String _xblockexpression_1 = null;
         {
@@ -70,7 +68,7 @@ public class RuleAnimationInOut extends Rule {
       _builder.newLineIfNotEmpty();
       _builder.append("        ");
       _builder.append("background: ");
-      _builder.append(completeImage, "        ");
+      _builder.append(background, "        ");
       _builder.append(", ");
       _builder.newLineIfNotEmpty();
       _builder.append("        ");

@@ -14,8 +14,7 @@ public class RuleAudioTermItem extends Rule {
   public String translate(final JsonElement model) {
     String _xblockexpression = null;
     {
-      JsonObject _asJsonObject = model.getAsJsonObject();
-      final JsonObject obj = _asJsonObject;
+      final JsonObject obj = model.getAsJsonObject();
       final JsonObject data = obj.getAsJsonObject("data");
       final Rule audioRule = RuleSet.rule("BasicText");
       JsonElement _xifexpression = null;

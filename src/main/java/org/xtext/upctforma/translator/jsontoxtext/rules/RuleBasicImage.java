@@ -13,8 +13,7 @@ public class RuleBasicImage extends Rule {
   public String translate(final JsonElement model) {
     String _xblockexpression = null;
     {
-      JsonObject _asJsonObject = model.getAsJsonObject();
-      final JsonObject obj = _asJsonObject;
+      final JsonObject obj = model.getAsJsonObject();
       String _xifexpression = null;
       boolean _has = obj.has("image");
       if (_has) {

@@ -14,8 +14,7 @@ public class RuleBlockquote extends Rule {
   public String translate(final JsonElement model) {
     String _xblockexpression = null;
     {
-      JsonObject _asJsonObject = model.getAsJsonObject();
-      final JsonObject obj = _asJsonObject;
+      final JsonObject obj = model.getAsJsonObject();
       final JsonObject data = obj.getAsJsonObject("data");
       JsonElement _get_1 = data.get("alignment");
       final String alignment = asSafeString(_get_1);

@@ -16,10 +16,8 @@ public class RuleButtonText extends Rule {
   public String translate(final JsonElement model) {
     String _xblockexpression = null;
     {
-      JsonObject _asJsonObject = model.getAsJsonObject();
-      final JsonObject obj = _asJsonObject;
-      JsonObject _asJsonObject_1 = obj.getAsJsonObject("params");
-      final JsonObject params = _asJsonObject_1;
+      final JsonObject obj = model.getAsJsonObject();
+      final JsonObject params = obj.getAsJsonObject("params");
       final JsonArray data = obj.getAsJsonArray("data");
       JsonElement _get_1 = params.get("name");
       final String name = asSafeString(_get_1);

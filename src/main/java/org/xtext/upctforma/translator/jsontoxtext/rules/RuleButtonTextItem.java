@@ -13,8 +13,7 @@ public class RuleButtonTextItem extends Rule {
   public String translate(final JsonElement model) {
     String _xblockexpression = null;
     {
-      JsonObject _asJsonObject = model.getAsJsonObject();
-      final JsonObject obj = _asJsonObject;
+      final JsonObject obj = model.getAsJsonObject();
       final JsonObject data = obj.getAsJsonObject("data");
       Rule _rule = RuleSet.rule("BasicImage");
       final String image = _rule.translate(data);

@@ -21,12 +21,10 @@ public class RuleCallout extends Rule {
     @Override
     public String translate(final JsonElement model) {
         try {
-            String result = null;
             final List<String> validStyles = Collections.unmodifiableList(CollectionLiterals.<String>newArrayList("more", "note", "attention", "danger"));
             final List<String> validAnimations = Collections.unmodifiableList(CollectionLiterals.<String>newArrayList("collapsible", "simple"));
             JsonObject obj = model.getAsJsonObject();
-            JsonObject _asJsonObject = obj.getAsJsonObject("params");
-            final JsonObject params = _asJsonObject;
+            final JsonObject params = obj.getAsJsonObject("params");
             String text = null;
             final boolean hasText = params.has("text");
             if (hasText) {
@@ -37,12 +35,10 @@ public class RuleCallout extends Rule {
             }
             JsonElement _get = params.get("style");
             String _asString = _get.getAsString();
-            String _lowerCase = _asString.toLowerCase();
-            final String styleStr = _lowerCase;
+            final String styleStr = _asString.toLowerCase();
             JsonElement _get_1 = params.get("animation");
             String _asString_1 = _get_1.getAsString();
-            String _lowerCase_1 = _asString_1.toLowerCase();
-            final String animationStr = _lowerCase_1;
+            final String animationStr = _asString_1.toLowerCase();
 
             // style validations
             final boolean containsStyle = validStyles.contains(styleStr);
@@ -73,8 +69,7 @@ public class RuleCallout extends Rule {
             }
             final String color = colorRule.translate(colorElement);
 
-            JsonArray _asJsonArray = obj.getAsJsonArray("data");
-            final JsonArray data = _asJsonArray;
+            final JsonArray data = obj.getAsJsonArray("data");
             final Functions.Function1<JsonElement, String> _function = (JsonElement item) -> {
             	JsonObject _asJsonObject_1 = item.getAsJsonObject();
             	JsonElement _get_3 = _asJsonObject_1.get("widget");
@@ -123,9 +118,7 @@ public class RuleCallout extends Rule {
             _builder.newLine();
             _builder.append("        ");
             _builder.append("}");
-            final String _string = _builder.toString();
-            result = _string;
-            return result;
+            return _builder.toString();
         } catch (Throwable _e) {
             throw Exceptions.sneakyThrow(_e);
         }

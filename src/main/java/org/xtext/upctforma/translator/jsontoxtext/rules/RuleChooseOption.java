@@ -22,14 +22,10 @@ public class RuleChooseOption extends Rule {
 
     @Override
     public String translate(JsonElement model) {
-        String result = null;
         JsonObject obj = model.getAsJsonObject();
-        JsonObject _asJsonObject = obj.getAsJsonObject("params");
-        final JsonObject params = _asJsonObject;
-        JsonObject _asJsonObject_1 = obj.getAsJsonObject("data");
-        final JsonObject data = _asJsonObject_1;
-        JsonArray _asJsonArray = data.getAsJsonArray("options");
-        final JsonArray options = _asJsonArray;
+        final JsonObject params = obj.getAsJsonObject("params");
+        final JsonObject data = obj.getAsJsonObject("data");
+        final JsonArray options = data.getAsJsonArray("options");
         JsonElement _get = params.get("name");
         final String name = this.asSafeString(_get);
         JsonElement _get_1 = params.get("help");
@@ -46,7 +42,7 @@ public class RuleChooseOption extends Rule {
         final Iterable<String> answers = IterableExtensions.<JsonElement, String>map(options, _function);
         final Collector<Integer, ?, List<Integer>> _converter = (Collector<Integer, ?, List<Integer>>) Collectors.<Integer>toList();
         Object[] _unwrapArray = (Object[]) Conversions.unwrapArray(answers, Object.class);
-        int _length = ((Object[])_unwrapArray).length;
+        int _length = _unwrapArray.length;
         IntStream _range = IntStream.range(0, _length);
         Stream<Integer> _boxed = _range.boxed();
         final List<Integer> answerPositions = _boxed.collect(_converter);
@@ -103,8 +99,6 @@ public class RuleChooseOption extends Rule {
         _builder.newLine();
         _builder.append("}");
         _builder.newLine();
-        String _string = _builder.toString();
-        result = _string;
-        return result;
+        return _builder.toString();
     }
 }

@@ -17,7 +17,6 @@ public class RuleColumnItem extends Rule {
     }
 
     public CharSequence translate(final JsonElement model, final int size) {
-        CharSequence result = null;
         final Functions.Function1<JsonElement, String> _function = (JsonElement elem) -> {
         	JsonObject _asJsonObject = elem.getAsJsonObject();
         	JsonElement _get = _asJsonObject.get("widget");
@@ -42,8 +41,7 @@ public class RuleColumnItem extends Rule {
         _builder.newLineIfNotEmpty();
         _builder.append("}");
         _builder.newLine();
-        result = _builder;
-        return result;
+        return _builder;
 
     }
 }

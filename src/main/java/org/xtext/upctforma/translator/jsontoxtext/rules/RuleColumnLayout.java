@@ -14,12 +14,9 @@ public class RuleColumnLayout extends Rule {
 
     @Override
     public String translate(final JsonElement model) {
-        String result = null;
         JsonObject obj = model.getAsJsonObject();
-        JsonArray _asJsonArray = obj.getAsJsonArray("data");
-        final JsonArray data = _asJsonArray;
-        JsonObject _asJsonObject = obj.getAsJsonObject("params");
-        final JsonObject params = _asJsonObject;
+        final JsonArray data = obj.getAsJsonArray("data");
+        final JsonObject params = obj.getAsJsonObject("params");
 
         JsonElement _get = params.get("columns");
         final int columnCount = _get.getAsInt();
@@ -40,7 +37,6 @@ public class RuleColumnLayout extends Rule {
         _builder.newLineIfNotEmpty();
         _builder.append("}");
         _builder.newLine();
-        result = _builder.toString();
-        return result;
+        return _builder.toString();
     }
 }

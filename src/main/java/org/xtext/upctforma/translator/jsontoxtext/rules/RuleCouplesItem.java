@@ -16,20 +16,15 @@ public class RuleCouplesItem extends Rule {
 
     @Override
     public String translate(final JsonElement model) {
-        String result = null;
         JsonObject obj = model.getAsJsonObject();
-        JsonObject _asJsonObject = obj.getAsJsonObject("data");
-        final JsonObject data = _asJsonObject;
-        JsonArray _asJsonArray = data.getAsJsonArray("couples");
-        final JsonArray couples = _asJsonArray;
+        final JsonObject data = obj.getAsJsonObject("data");
+        final JsonArray couples = data.getAsJsonArray("couples");
         final Functions.Function1<JsonElement, String> _function = (JsonElement couple) -> {
             String value = null;
-            JsonObject _asJsonObject_1 = couple.getAsJsonObject();
-            final JsonObject coupleObj = _asJsonObject_1;
+            final JsonObject coupleObj = couple.getAsJsonObject();
             String text = null;
             JsonElement _get = coupleObj.get("type");
-            String _asString = _get.getAsString();
-            final String type = _asString;
+            final String type = _get.getAsString();
             final boolean isImage = Objects.equal(type, "image");
             if (isImage) {
                 text = RuleSet.rule("BasicImage").translate(couple);
@@ -40,24 +35,22 @@ public class RuleCouplesItem extends Rule {
             value = text;
             return value;
         };
-        final Iterable<String> templates = IterableExtensions.<JsonElement, String>map(couples, _function);
+        final Iterable<String> choices = IterableExtensions.<JsonElement, String>map(couples, _function);
         StringConcatenation _builder = new StringConcatenation();
         _builder.append("{ ");
         _builder.newLine();
         _builder.append("    ");
         _builder.append("couple1: ");
-        String _get = ((String[])Conversions.unwrapArray(templates, String.class))[0];
+        String _get = ((String[])Conversions.unwrapArray(choices, String.class))[0];
         _builder.append(_get, "    ");
         _builder.append(",");
         _builder.newLineIfNotEmpty();
         _builder.append("    ");
         _builder.append("couple2: ");
-        String _get_1 = ((String[])Conversions.unwrapArray(templates, String.class))[1];
+        String _get_1 = ((String[])Conversions.unwrapArray(choices, String.class))[1];
         _builder.append(_get_1, "    ");
         _builder.newLineIfNotEmpty();
         _builder.append("}");
-        String _string = _builder.toString();
-        result = _string;
-        return result;
+        return _builder.toString();
     }
 }

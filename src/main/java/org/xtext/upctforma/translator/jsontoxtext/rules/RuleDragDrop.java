@@ -14,12 +14,9 @@ public class RuleDragDrop extends Rule {
 
     @Override
     public String translate(final JsonElement model) {
-        String result = null;
         JsonObject obj = model.getAsJsonObject();
-        JsonObject _asJsonObject = obj.getAsJsonObject("params");
-        final JsonObject params = _asJsonObject;
-        JsonArray _asJsonArray = obj.getAsJsonArray("data");
-        final JsonArray data = _asJsonArray;
+        final JsonObject params = obj.getAsJsonObject("params");
+        final JsonArray data = obj.getAsJsonArray("data");
         JsonElement _get = params.get("name");
         final String name = this.asSafeString(_get);
         JsonElement _get_1 = params.get("help");
@@ -47,9 +44,7 @@ public class RuleDragDrop extends Rule {
         _builder.newLine();
         _builder.append("}");
         _builder.newLine();
-        String _string = _builder.toString();
-        result = _string;
-        return result;
+        return _builder.toString();
 
     }
 }

@@ -11,10 +11,8 @@ public class RuleDragDropItem extends Rule {
 
     @Override
     public String translate(final JsonElement model) {
-        String result = null;
         JsonObject obj = model.getAsJsonObject();
-        JsonObject _asJsonObject = obj.getAsJsonObject("data");
-        final JsonObject data = _asJsonObject;
+        final JsonObject data = obj.getAsJsonObject("data");
         JsonElement _get = data.get("term");
         final String term = RuleSet.rule("BasicText").translate(_get);
         JsonElement _get_1 = data.get("definition");
@@ -33,8 +31,6 @@ public class RuleDragDropItem extends Rule {
         _builder.append(" ");
         _builder.newLineIfNotEmpty();
         _builder.append("}");
-        String _string = _builder.toString();
-        result = _string;
-        return result;
+        return _builder.toString();
     }
 }

@@ -14,11 +14,9 @@ public class RuleFourColumnsLayout extends Rule {
 
     @Override
     public String translate(final JsonElement model) {
-        String result = null;
 
         JsonObject obj = model.getAsJsonObject();
-        JsonArray _asJsonArray = obj.getAsJsonArray("data");
-        final JsonArray data = _asJsonArray;
+        final JsonArray data = obj.getAsJsonArray("data");
 
         final Functions.Function1<JsonElement, CharSequence> _function = (JsonElement column) -> {
         	Rule _rule = RuleSet.rule("ColumnItem");
@@ -35,8 +33,7 @@ public class RuleFourColumnsLayout extends Rule {
         _builder.newLineIfNotEmpty();
         _builder.append("}");
         _builder.newLine();
-        result = _builder.toString();
-        return result;
+        return _builder.toString();
 
     }
 }

@@ -13,7 +13,6 @@ public class RuleRoot extends Rule {
   
   @Override
   public String translate(final JsonElement model) {
-    String result = null;
     
     JsonObject obj = model.getAsJsonObject();
     String moduleName = "UD";
@@ -472,7 +471,6 @@ public class RuleRoot extends Rule {
     builder.newLine();
     builder.append("}    ");
     builder.newLine();
-    result = builder.toString();
-    return result;
+    return builder.toString();
   }
 }

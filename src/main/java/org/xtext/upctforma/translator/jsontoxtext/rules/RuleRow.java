@@ -11,7 +11,6 @@ public class RuleRow extends Rule {
   
   @Override
   public String translate(final JsonElement model) {
-    String result = null;
     
     JsonObject obj = model.getAsJsonObject();
     String widgetName = obj.get("widget").getAsString();
@@ -35,7 +34,6 @@ public class RuleRow extends Rule {
     builder.newLine();
     builder.append("}");
     builder.newLine();
-    result = builder.toString();
-    return result;
+    return builder.toString();
   }
 }

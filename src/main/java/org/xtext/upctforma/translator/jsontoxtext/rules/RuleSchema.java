@@ -13,7 +13,6 @@ public class RuleSchema extends Rule {
   public final static String NAME = "SchemaContainer";
   
   public String translate(final JsonElement model) {
-    String result = null;
     JsonObject obj = model.getAsJsonObject();
     final JsonArray data = obj.getAsJsonArray("data");
     final JsonObject params = obj.getAsJsonObject("params");
@@ -45,7 +44,6 @@ public class RuleSchema extends Rule {
     _builder.newLine();
     _builder.append("}");
     _builder.newLine();
-    result = _builder.toString();
-    return result;
+    return _builder.toString();
   }
 }

@@ -17,7 +17,6 @@ public class RuleSection extends Rule {
   public final static String NAME = "Section";
   
   public String translate(final JsonElement model) {
-    String result = null;
     JsonObject obj = model.getAsJsonObject();
     final String title = this.asSafeString(obj.get("name"));
     final String bookmark = this.asSafeString(obj.get("bookmark"));
@@ -53,8 +52,7 @@ public class RuleSection extends Rule {
     _builder.newLineIfNotEmpty();
     _builder.append("}");
     _builder.newLine();
-    result = _builder.toString();
-    return result;
+    return _builder.toString();
   }
   
   public boolean isColumnLayout(final String widget) {

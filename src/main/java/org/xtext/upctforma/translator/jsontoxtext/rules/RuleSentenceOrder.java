@@ -13,7 +13,6 @@ public class RuleSentenceOrder extends Rule {
   public final static String NAME = "SentenceOrderContainer";
   
   public String translate(final JsonElement model) {
-    String result = null;
     JsonObject obj = model.getAsJsonObject();
     final JsonArray data = obj.getAsJsonArray("data");
     final JsonObject params = obj.getAsJsonObject("params");
@@ -44,7 +43,6 @@ public class RuleSentenceOrder extends Rule {
     _builder.newLine();
     _builder.append("}");
     _builder.newLine();
-    result = _builder.toString();
-    return result;
+    return _builder.toString();
   }
 }

@@ -12,7 +12,6 @@ public class RuleSentenceOrderItem extends Rule {
   public final static String NAME = "SentenceOrderItem";
   
   public String translate(final JsonElement model) {
-    String result = null;
     JsonObject obj = model.getAsJsonObject();
     final JsonObject data = obj.getAsJsonObject("data");
     final Functions.Function1<JsonElement, String> _function = (JsonElement word) -> {
@@ -45,7 +44,6 @@ public class RuleSentenceOrderItem extends Rule {
     _builder.append("]");
     _builder.newLine();
     _builder.append("}");
-    result = _builder.toString();
-    return result;
+    return _builder.toString();
   }
 }

@@ -11,7 +11,6 @@ public class RuleSimpleImage extends Rule {
   public final static String NAME = "SimpleImage";
   
   public String translate(final JsonElement model) {
-    String result = null;
     JsonObject obj = model.getAsJsonObject();
     final JsonObject params = obj.getAsJsonObject("params");
     final JsonObject data = obj.getAsJsonObject("data");
@@ -121,7 +120,6 @@ public class RuleSimpleImage extends Rule {
     _builder_1.newLineIfNotEmpty();
     _builder_1.append("}");
     _builder_1.newLine();
-    result = _builder_1.toString();
-    return result;
+    return _builder_1.toString();
   }
 }

@@ -13,7 +13,6 @@ public class RuleTabContent extends Rule {
   public final static String NAME = "TabContent";
   
   public String translate(final JsonElement model) {
-    String result = null;
     JsonObject obj = model.getAsJsonObject();
     final JsonObject params = obj.getAsJsonObject("params");
     final String name = this.asSafeString(params.get("name"));
@@ -41,7 +40,6 @@ public class RuleTabContent extends Rule {
     _builder.newLine();
     _builder.append("}");
     _builder.newLine();
-    result = _builder.toString();
-    return result;
+    return _builder.toString();
   }
 }

@@ -12,7 +12,6 @@ public class RuleTable extends Rule {
   public final static String NAME = "Table";
   
   public String translate(final JsonElement model) {
-    String result = null;
     JsonObject obj = model.getAsJsonObject();
     final JsonObject params = obj.getAsJsonObject("params");
     final JsonObject data = obj.getAsJsonObject("data");
@@ -74,7 +73,6 @@ public class RuleTable extends Rule {
     _builder.newLine();
     _builder.append("}");
     _builder.newLine();
-    result = _builder.toString();
-    return result;
+    return _builder.toString();
   }
 }

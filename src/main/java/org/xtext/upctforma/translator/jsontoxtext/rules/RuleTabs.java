@@ -13,7 +13,6 @@ public class RuleTabs extends Rule {
 
 	@Override
 	public String translate(final JsonElement model) {
-		String result = null;
 
 		final JsonObject obj = model.getAsJsonObject();
 		final JsonArray data = obj.getAsJsonArray("data");
@@ -47,9 +46,7 @@ public class RuleTabs extends Rule {
 		_builder.newLine();
 		_builder.append("}");
 		_builder.newLine();
-		result = _builder.toString();
-
-		return result;
+		return _builder.toString();
 	}
 
 }

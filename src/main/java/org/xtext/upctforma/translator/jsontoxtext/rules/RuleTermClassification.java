@@ -14,7 +14,6 @@ public class RuleTermClassification extends Rule {
 
 	@Override
 	public String translate(final JsonElement model) {
-		String result = null;
 
 		final JsonObject obj = model.getAsJsonObject();
 		final JsonArray data = obj.getAsJsonArray("data");
@@ -49,8 +48,6 @@ public class RuleTermClassification extends Rule {
 		builder.newLine();
 		builder.append("} ");
 		builder.newLine();
-		result = builder.toString();
-
-		return result;
+		return builder.toString();
 	}
 }

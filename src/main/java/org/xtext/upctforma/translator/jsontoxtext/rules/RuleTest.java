@@ -14,7 +14,6 @@ public class RuleTest extends Rule {
 
 	@Override
 	public String translate(final JsonElement model) {
-		String result = null;
 
 		final JsonObject obj = model.getAsJsonObject();
 		final JsonArray data = obj.getAsJsonArray("data");
@@ -50,8 +49,6 @@ public class RuleTest extends Rule {
 		builder.append("}");
 		builder.newLine();
 
-		result = builder.toString();
-
-		return result;
+		return builder.toString();
 	}
 }

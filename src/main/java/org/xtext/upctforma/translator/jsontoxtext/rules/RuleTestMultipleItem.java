@@ -16,7 +16,6 @@ public class RuleTestMultipleItem extends Rule {
 
 	@Override
 	public String translate(final JsonElement model) {
-		String result = null;
 		final JsonObject obj = model.getAsJsonObject();
 		final JsonObject data = obj.getAsJsonObject("data");
 		final JsonObject feedback = data.getAsJsonObject("feedback");
@@ -76,9 +75,7 @@ public class RuleTestMultipleItem extends Rule {
 		builder.append("}");
 		builder.newLine();
 		builder.append("}");
-		result = builder.toString();
-
-		return result;
+		return builder.toString();
 	}
 
 }

@@ -16,7 +16,6 @@ public class RuleTestSimpleItem extends Rule {
 
 	@Override
 	public String translate(final JsonElement model) {
-		String result = null;
 
 		final JsonObject obj = model.getAsJsonObject();
 		final JsonObject data = obj.getAsJsonObject("data");
@@ -84,7 +83,6 @@ public class RuleTestSimpleItem extends Rule {
 		builder.newLine();
 		builder.append("}");
 
-		result = builder.toString();
-		return result;
+		return builder.toString();
 	}
 }

@@ -15,7 +15,6 @@ public class RuleTestTrueFalseItem extends Rule {
 
 	@Override
 	public String translate(final JsonElement model) {
-		String result = null;
 
 		final JsonObject obj = model.getAsJsonObject();
 		final JsonObject data = obj.getAsJsonObject("data");
@@ -68,9 +67,7 @@ public class RuleTestTrueFalseItem extends Rule {
 		builder.append("}");
 		builder.newLine();
 		builder.append("}");
-		result = builder.toString();
-
-		return result;
+		return builder.toString();
 	}
 
 }

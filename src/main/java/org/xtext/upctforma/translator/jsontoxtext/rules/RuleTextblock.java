@@ -11,7 +11,6 @@ public class RuleTextblock extends Rule {
 
 	@Override
 	public String translate(final JsonElement model) {
-		String result = null;
 
 		final JsonObject obj = model.getAsJsonObject();
 		final JsonObject data = obj.getAsJsonObject("data");
@@ -28,9 +27,7 @@ public class RuleTextblock extends Rule {
 		_builder.append("        ");
 		_builder.append("}");
 
-		result = _builder.toString();
-
-		return result;
+		return _builder.toString();
 	}
 
 }

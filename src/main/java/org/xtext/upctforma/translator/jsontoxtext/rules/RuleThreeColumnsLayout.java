@@ -14,7 +14,6 @@ public class RuleThreeColumnsLayout extends Rule {
 
 	@Override
 	public String translate(final JsonElement model) {
-		String result = null;
 
 		final JsonObject obj = model.getAsJsonObject();
 		final JsonArray data = obj.getAsJsonArray("data");
@@ -32,8 +31,7 @@ public class RuleThreeColumnsLayout extends Rule {
 		_builder.newLineIfNotEmpty();
 		_builder.append("}");
 		_builder.newLine();
-		result = _builder.toString();
-		return result;
+		return _builder.toString();
 	}
 
 }

@@ -13,7 +13,6 @@ public class RuleTrueFalse extends Rule {
 
 	@Override
 	public String translate(final JsonElement model) {
-		String result = null;
 
 		final JsonObject obj = model.getAsJsonObject();
 		final JsonArray data = obj.getAsJsonArray("data");
@@ -49,8 +48,6 @@ public class RuleTrueFalse extends Rule {
 		_builder.newLine();
 		_builder.append("}");
 		_builder.newLine();
-		result = _builder.toString();
-
-		return result;
+		return _builder.toString();
 	}
 }

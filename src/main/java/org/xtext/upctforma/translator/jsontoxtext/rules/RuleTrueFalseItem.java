@@ -11,7 +11,6 @@ public class RuleTrueFalseItem extends Rule {
 
 	@Override
 	public String translate(final JsonElement model) {
-		String result = null;
 
 		final JsonObject obj = model.getAsJsonObject();
 		final JsonObject data = obj.getAsJsonObject("data");
@@ -47,9 +46,7 @@ public class RuleTrueFalseItem extends Rule {
 		_builder.newLineIfNotEmpty();
 		_builder.append("}");
 
-		result = _builder.toString();
-
-		return result;
+		return _builder.toString();
 	}
 
 }

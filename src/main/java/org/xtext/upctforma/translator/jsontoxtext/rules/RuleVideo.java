@@ -23,9 +23,8 @@ public class RuleVideo extends Rule {
       final String name = this.asSafeString(params.get("name"));
       final String captions = this.asSafeString(data.get("captions"));
       final String descriptions = this.asSafeString(data.get("descriptions"));
-      final String _aString = data.get("defaultCaptions").getAsString();
-      final String defaultCaptionsText = _aString;
-      int _xifexpression = (int) 0;
+      final String defaultCaptionsText = data.get("defaultCaptions").getAsString();
+      int _xifexpression = 0;
       boolean _equals = Objects.equal(defaultCaptionsText, "1");
       if (_equals) {
         _xifexpression = 1;
