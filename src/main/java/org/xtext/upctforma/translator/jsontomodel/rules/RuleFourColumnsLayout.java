@@ -36,7 +36,6 @@ public class RuleFourColumnsLayout extends Rule {
       EList<Column> _columns = it.getColumns();
       Iterables.<Column>addAll(_columns, columns);
     };
-    Row _doubleArrow = ObjectExtensions.<Row>operator_doubleArrow(_createRow, _function_1);
-    return _doubleArrow;
+    return ObjectExtensions.<Row>operator_doubleArrow(_createRow, _function_1);
   }
 }

@@ -78,7 +78,6 @@ public class RuleGuessWord extends Rule {
       Type _get_5 = TypeSet.get("Hangman");
       it.setWidgettype(((WidgetType) _get_5));
     };
-    Widget _doubleArrow = ObjectExtensions.<Widget>operator_doubleArrow(_createWidget, _function_5);
-    return _doubleArrow;
+    return ObjectExtensions.<Widget>operator_doubleArrow(_createWidget, _function_5);
   }
 }

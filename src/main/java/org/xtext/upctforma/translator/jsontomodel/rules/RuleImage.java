@@ -45,7 +45,6 @@ public class RuleImage extends Rule {
       Type _get_4 = TypeSet.get("ImageTextOver");
       it.setWidgettype(((WidgetType) _get_4));
     };
-    Widget _doubleArrow = ObjectExtensions.<Widget>operator_doubleArrow(_createWidget, _function);
-    return _doubleArrow;
+    return ObjectExtensions.<Widget>operator_doubleArrow(_createWidget, _function);
   }
 }

@@ -52,7 +52,6 @@ public class RuleImageAndSound extends Rule {
       Type _get_2 = TypeSet.get("ImageSound");
       it.setWidgettype(((WidgetType) _get_2));
     };
-    Widget _doubleArrow = ObjectExtensions.<Widget>operator_doubleArrow(_createWidget, _function_1);
-    return _doubleArrow;
+    return ObjectExtensions.<Widget>operator_doubleArrow(_createWidget, _function_1);
   }
 }

@@ -30,7 +30,6 @@ public class RuleInteractiveVideo extends Rule {
       it.setTitle(_asString_1);
       it.setType(VideoType.INTERACTIVE);
     };
-    Video _doubleArrow = ObjectExtensions.<Video>operator_doubleArrow(_createVideo, _function);
-    return _doubleArrow;
+    return ObjectExtensions.<Video>operator_doubleArrow(_createVideo, _function);
   }
 }

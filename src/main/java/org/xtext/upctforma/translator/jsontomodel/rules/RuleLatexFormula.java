@@ -33,7 +33,6 @@ public class RuleLatexFormula extends Rule {
       _builder.append("$$");
       it.setHtml(_builder.toString());
     };
-    Text _doubleArrow = ObjectExtensions.<Text>operator_doubleArrow(_createText, _function);
-    return _doubleArrow;
+    return ObjectExtensions.<Text>operator_doubleArrow(_createText, _function);
   }
 }

@@ -77,7 +77,6 @@ public class RuleModal extends Rule {
       Type _get_3 = TypeSet.get("ModalButton");
       it.setWidgettype(((WidgetType) _get_3));
     };
-    Widget _doubleArrow = ObjectExtensions.<Widget>operator_doubleArrow(_createWidget, _function_4);
-    return _doubleArrow;
+    return ObjectExtensions.<Widget>operator_doubleArrow(_createWidget, _function_4);
   }
 }
