@@ -29,11 +29,11 @@ public class WidgetAnimationValidator extends WidgetValidator {
 		
 		// Unwraps the widget elements
 		ContentElement widgetElement = w.getWidgetelements().get(0);
-		RecordValue puzzle = (RecordValue)widgetElement; // the puzzle definition
-		FieldValue backgroundField = puzzle.getRecordvalues().get(0); // background
+		RecordValue animation = (RecordValue)widgetElement; // the animation definition
+		FieldValue backgroundField = animation.getRecordvalues().get(0); // background
 		ContentElement backgroundValue = backgroundField.getFieldvalue();
 		Image background = (Image)backgroundValue;
-		FieldValue fPieces = puzzle.getRecordvalues().get(1); // pieces
+		FieldValue fPieces = animation.getRecordvalues().get(1); // pieces
 		ContentElement piecesValue = fPieces.getFieldvalue();
 		ListValue lPieces = (ListValue)piecesValue;
 		EList<ContentElement> pieces = lPieces.getListvalues();
@@ -126,11 +126,11 @@ public class WidgetAnimationValidator extends WidgetValidator {
 	 */
 	@Override
 	public List<ValidatorIssue> validate(EObject w) {
-		Widget ww = (Widget)w;
+		Widget widget = (Widget)w;
 		
-		List<ValidatorIssue> issues = super.validate(ww);
+		List<ValidatorIssue> issues = super.validate(widget);
 		if (issues.isEmpty()) {		
-			issues.addAll(check(ww));
+			issues.addAll(check(widget));
 		}
 		
 		return issues;

@@ -81,11 +81,11 @@ public class WidgetChooseOptionValidator extends WidgetValidator {
 	 */
 	@Override
 	public List<ValidatorIssue> validate(EObject w) {
-		Widget ww = (Widget)w;
+		Widget widget = (Widget)w;
 		
-		List<ValidatorIssue> issues = super.validate(ww);
+		List<ValidatorIssue> issues = super.validate(widget);
 		if (issues.isEmpty()) {		
-			issues.addAll(check(ww));
+			issues.addAll(check(widget));
 		}
 		
 		return issues;

@@ -23,7 +23,7 @@ public class WidgetContainerAudioTermValidator extends WidgetValidator {
 	 */
 	private List<ValidatorIssue> check(Widget w) {
 		List<ValidatorIssue> issues = new ArrayList<ValidatorIssue>();
-		TextValidator tv = new TextValidator();
+		TextValidator textValidator = new TextValidator();
 		
 		// Unwraps the widget elements
 		ContentElement widgetElement = w.getWidgetelements().get(0);
@@ -59,9 +59,9 @@ public class WidgetContainerAudioTermValidator extends WidgetValidator {
 			Text captions = (Text)captionsValue;
 			
 			// Check that the texts are not empty
-			issues.addAll(tv.checkHasNonSpaceOrEmptyText(audio));
-			issues.addAll(tv.checkHasNonSpaceOrEmptyText(audioTerm));
-			issues.addAll(tv.checkHasNonSpaceOrEmptyText(audioDefinition));
+			issues.addAll(textValidator.checkHasNonSpaceOrEmptyText(audio));
+			issues.addAll(textValidator.checkHasNonSpaceOrEmptyText(audioTerm));
+			issues.addAll(textValidator.checkHasNonSpaceOrEmptyText(audioDefinition));
 			
 			// Check that the captions URL, if given, is valid
 			if (captions.getHtml().trim().length() > 0) {
@@ -88,11 +88,11 @@ public class WidgetContainerAudioTermValidator extends WidgetValidator {
 	 */
 	@Override
 	public List<ValidatorIssue> validate(EObject w) {
-		Widget ww = (Widget)w;
+		Widget widget = (Widget)w;
 		
-		List<ValidatorIssue> issues = super.validate(ww);
+		List<ValidatorIssue> issues = super.validate(widget);
 		if (issues.isEmpty()) {		
-			issues.addAll(check(ww));
+			issues.addAll(check(widget));
 		}
 		
 		return issues;

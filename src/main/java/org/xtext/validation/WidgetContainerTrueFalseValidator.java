@@ -27,7 +27,7 @@ public class WidgetContainerTrueFalseValidator extends WidgetValidator {
 		// Unwraps the widget elements
 		ContentElement widgetElement = w.getWidgetelements().get(0);
 		ListValue content = (ListValue)widgetElement; // list value
-		TextValidator tv = new TextValidator();
+		TextValidator textValidator = new TextValidator();
 		
 		// Checks the elements
 		if (content.getListvalues().size() == 0) {
@@ -53,7 +53,7 @@ public class WidgetContainerTrueFalseValidator extends WidgetValidator {
 			Text correct = (Text)correctValue;
 			
 			// Check the text
-			issues.addAll(tv.checkHasNonSpaceOrEmptyText(text));
+			issues.addAll(textValidator.checkHasNonSpaceOrEmptyText(text));
 			
 			// Check the correct value
 			if (!correct.getHtml().equals("true") && !correct.getHtml().equals("false")) {
@@ -77,11 +77,11 @@ public class WidgetContainerTrueFalseValidator extends WidgetValidator {
 	 */
 	@Override
 	public List<ValidatorIssue> validate(EObject w) {
-		Widget ww = (Widget)w;
+		Widget widget = (Widget)w;
 		
-		List<ValidatorIssue> issues = super.validate(ww);
+		List<ValidatorIssue> issues = super.validate(widget);
 		if (issues.isEmpty()) {		
-			issues.addAll(check(ww));
+			issues.addAll(check(widget));
 		}
 		
 		return issues;

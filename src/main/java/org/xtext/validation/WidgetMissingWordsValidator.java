@@ -20,8 +20,7 @@ public class WidgetMissingWordsValidator extends WidgetValidator {
   private final String INPUT_MARKER = "[blank]";
   
   private List<ValidatorIssue> check(final Widget w) {
-    ArrayList<ValidatorIssue> _arrayList = new ArrayList<ValidatorIssue>();
-    final ArrayList<ValidatorIssue> issues = _arrayList;
+    final ArrayList<ValidatorIssue> issues = new ArrayList<ValidatorIssue>();
     final TextValidator textValidator = new TextValidator();
     final ContentElement widgetElement = w.getWidgetelements().get(0);
     final ListValue questions = ((ListValue) widgetElement);
@@ -29,8 +28,7 @@ public class WidgetMissingWordsValidator extends WidgetValidator {
     boolean _equals = (_length == 0);
     if (_equals) {
       final EStructuralFeature widgetFeature = w.eClass().getEStructuralFeature("widgetelements");
-      ValidatorIssue _validatorIssue = new ValidatorIssue(IssueSeverity.ERROR, "The widget must have at least one element", w, widgetFeature, 0);
-      final ValidatorIssue issue = _validatorIssue;
+      final ValidatorIssue issue = new ValidatorIssue(IssueSeverity.ERROR, "The widget must have at least one element", w, widgetFeature, 0);
       issues.add(issue);
     }
     EList<ContentElement> _listvalues = questions.getListvalues();
@@ -52,16 +50,14 @@ public class WidgetMissingWordsValidator extends WidgetValidator {
         if ((count != 1)) {
           final String message = String.format("The question must have exactly one %s marker", this.INPUT_MARKER);
           final EStructuralFeature htmlFeature = phrase.eClass().getEStructuralFeature("html");
-          ValidatorIssue _validatorIssue_1 = new ValidatorIssue(IssueSeverity.ERROR, message, phrase, htmlFeature);
-          final ValidatorIssue phraseIssue = _validatorIssue_1;
+          final ValidatorIssue phraseIssue = new ValidatorIssue(IssueSeverity.ERROR, message, phrase, htmlFeature);
           issues.add(phraseIssue);
         }
         int _length_1 = ((Object[])Conversions.unwrapArray(combinations.getListvalues(), Object.class)).length;
         boolean _equals_1 = (_length_1 == 0);
         if (_equals_1) {
           final EStructuralFeature fieldFeature = fCombinations.eClass().getEStructuralFeature("fieldvalue");
-          ValidatorIssue _validatorIssue_2 = new ValidatorIssue(IssueSeverity.ERROR, "The element must have at least one valid combination", fCombinations, fieldFeature);
-          final ValidatorIssue combinationsIssue = _validatorIssue_2;
+          final ValidatorIssue combinationsIssue = new ValidatorIssue(IssueSeverity.ERROR, "The element must have at least one valid combination", fCombinations, fieldFeature);
           issues.add(combinationsIssue);
         }
         EList<ContentElement> _listvalues_1 = combinations.getListvalues();

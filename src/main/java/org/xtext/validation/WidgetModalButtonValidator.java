@@ -17,8 +17,7 @@ import upctforma.Widget;
 @SuppressWarnings("all")
 public class WidgetModalButtonValidator extends WidgetValidator {
   private List<ValidatorIssue> check(final Widget w) {
-    ArrayList<ValidatorIssue> _arrayList = new ArrayList<ValidatorIssue>();
-    final ArrayList<ValidatorIssue> issues = _arrayList;
+    final ArrayList<ValidatorIssue> issues = new ArrayList<ValidatorIssue>();
     final TextValidator textValidator = new TextValidator();
     final ContentElement widgetElement = w.getWidgetelements().get(0);
     final RecordValue content = ((RecordValue) widgetElement);
@@ -32,8 +31,7 @@ public class WidgetModalButtonValidator extends WidgetValidator {
     boolean _equals = (_length == 0);
     if (_equals) {
       final EStructuralFeature widgetFeature = w.eClass().getEStructuralFeature("widgetelements");
-      ValidatorIssue _validatorIssue = new ValidatorIssue(IssueSeverity.ERROR, "The modal must have at least one element", w, widgetFeature, 0);
-      final ValidatorIssue issue = _validatorIssue;
+      final ValidatorIssue issue = new ValidatorIssue(IssueSeverity.ERROR, "The modal must have at least one element", w, widgetFeature, 0);
       issues.add(issue);
     }
     ArrayList<ValidatorIssue> _checkHasNonSpaceOrEmptyText = textValidator.checkHasNonSpaceOrEmptyText(tName);

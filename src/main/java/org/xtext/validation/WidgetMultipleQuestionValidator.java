@@ -24,8 +24,7 @@ public class WidgetMultipleQuestionValidator extends WidgetValidator {
   private final int MAX_QUESTIONS = 4;
   
   private List<ValidatorIssue> check(final Widget w) {
-    ArrayList<ValidatorIssue> _arrayList = new ArrayList<ValidatorIssue>();
-    final ArrayList<ValidatorIssue> issues = _arrayList;
+    final ArrayList<ValidatorIssue> issues = new ArrayList<ValidatorIssue>();
     final ContentElement widgetElement = w.getWidgetelements().get(0);
     final EList<FieldValue> rValues = ((RecordValue) widgetElement).getRecordvalues();
     final FieldValue fQuestion = rValues.get(0);
@@ -41,8 +40,7 @@ public class WidgetMultipleQuestionValidator extends WidgetValidator {
     if ((((((Object[])Conversions.unwrapArray(options, Object.class)).length < this.MIN_QUESTIONS) || ((((Object[])Conversions.unwrapArray(options, Object.class)).length > this.MAX_QUESTIONS))))) {
       final String message = String.format("The number of options must be between %s and %s", Integer.valueOf(this.MIN_QUESTIONS), Integer.valueOf(this.MAX_QUESTIONS));
       final EStructuralFeature responseFeature = fResponse.eClass().getEStructuralFeature("fieldvalue");
-      ValidatorIssue _validatorIssue = new ValidatorIssue(IssueSeverity.ERROR, message, fResponse, responseFeature);
-      final ValidatorIssue issue = _validatorIssue;
+      final ValidatorIssue issue = new ValidatorIssue(IssueSeverity.ERROR, message, fResponse, responseFeature);
       issues.add(issue);
     }
     for (final ContentElement option : options) {
@@ -58,8 +56,7 @@ public class WidgetMultipleQuestionValidator extends WidgetValidator {
     boolean _exists = IterableExtensions.<ContentElement>exists(options, _function);
     if (_exists) {
       final EStructuralFeature repeatedFeature = fResponse.eClass().getEStructuralFeature("fieldvalue");
-      ValidatorIssue _validatorIssue_1 = new ValidatorIssue(IssueSeverity.ERROR, "No repeated options allowed", fResponse, repeatedFeature);
-      final ValidatorIssue repeatedIssue = _validatorIssue_1;
+      final ValidatorIssue repeatedIssue = new ValidatorIssue(IssueSeverity.ERROR, "No repeated options allowed", fResponse, repeatedFeature);
       issues.add(repeatedIssue);
     }
     final ContentElement correctElementValue = fCorrect.getFieldvalue();
@@ -68,8 +65,7 @@ public class WidgetMultipleQuestionValidator extends WidgetValidator {
     if (((((Object[])Conversions.unwrapArray(correctOptions, Object.class)).length < 1) || 
       (((Object[])Conversions.unwrapArray(correctOptions, Object.class)).length > ((Object[])Conversions.unwrapArray(options, Object.class)).length))) {
       final EStructuralFeature correctFeature = fCorrect.eClass().getEStructuralFeature("fieldvalue");
-      ValidatorIssue _validatorIssue_2 = new ValidatorIssue(IssueSeverity.ERROR, "The number of correct elements must be between 1 and the number of options", fCorrect, correctFeature);
-      final ValidatorIssue correctIssue = _validatorIssue_2;
+      final ValidatorIssue correctIssue = new ValidatorIssue(IssueSeverity.ERROR, "The number of correct elements must be between 1 and the number of options", fCorrect, correctFeature);
       issues.add(correctIssue);
     }
     for (int i = 0; (i < ((Object[])Conversions.unwrapArray(correctOptions, Object.class)).length); i++) {

@@ -19,8 +19,7 @@ import upctforma.Widget;
 @SuppressWarnings("all")
 public class WidgetPuzzleValidator extends WidgetValidator {
   private List<ValidatorIssue> check(final Widget w) {
-    ArrayList<ValidatorIssue> _arrayList = new ArrayList<ValidatorIssue>();
-    final ArrayList<ValidatorIssue> issues = _arrayList;
+    final ArrayList<ValidatorIssue> issues = new ArrayList<ValidatorIssue>();
     final TextValidator textValidator = new TextValidator();
     final ContentElement widgetElement = w.getWidgetelements().get(0);
     final RecordValue puzzle = ((RecordValue) widgetElement);
@@ -35,8 +34,7 @@ public class WidgetPuzzleValidator extends WidgetValidator {
     boolean _equals = (_length == 0);
     if (_equals) {
       final EStructuralFeature fieldFeature = fPieces.eClass().getEStructuralFeature("fieldvalue");
-      ValidatorIssue _validatorIssue = new ValidatorIssue(IssueSeverity.ERROR, "The puzzle must have at least one piece", fPieces, fieldFeature);
-      final ValidatorIssue issue = _validatorIssue;
+      final ValidatorIssue issue = new ValidatorIssue(IssueSeverity.ERROR, "The puzzle must have at least one piece", fPieces, fieldFeature);
       issues.add(issue);
     }
     for (final ContentElement piece : pieces) {
@@ -66,32 +64,28 @@ public class WidgetPuzzleValidator extends WidgetValidator {
         boolean _lessThan = (x < 0);
         if (_lessThan) {
           final EStructuralFeature xFeature = nX.eClass().getEStructuralFeature("num");
-          ValidatorIssue _validatorIssue_1 = new ValidatorIssue(IssueSeverity.ERROR, "The \"x\" value must be greater or equal than 0", nX, xFeature);
-          final ValidatorIssue xIssue = _validatorIssue_1;
+          final ValidatorIssue xIssue = new ValidatorIssue(IssueSeverity.ERROR, "The \"x\" value must be greater or equal than 0", nX, xFeature);
           issues.add(xIssue);
         }
         final int y = nY.getNum();
         boolean _lessThan_1 = (y < 0);
         if (_lessThan_1) {
           final EStructuralFeature yFeature = nY.eClass().getEStructuralFeature("num");
-          ValidatorIssue _validatorIssue_2 = new ValidatorIssue(IssueSeverity.ERROR, "The \"y\" value must be greater or equal than 0", nY, yFeature);
-          final ValidatorIssue yIssue = _validatorIssue_2;
+          final ValidatorIssue yIssue = new ValidatorIssue(IssueSeverity.ERROR, "The \"y\" value must be greater or equal than 0", nY, yFeature);
           issues.add(yIssue);
         }
         final int width = nW.getNum();
         boolean _lessEqualsThan = (width <= 0);
         if (_lessEqualsThan) {
           final EStructuralFeature wFeature = nW.eClass().getEStructuralFeature("num");
-          ValidatorIssue _validatorIssue_3 = new ValidatorIssue(IssueSeverity.ERROR, "The \"wdth\" value must be greater than 0", nW, wFeature);
-          final ValidatorIssue wIssue = _validatorIssue_3;
+          final ValidatorIssue wIssue = new ValidatorIssue(IssueSeverity.ERROR, "The \"wdth\" value must be greater than 0", nW, wFeature);
           issues.add(wIssue);
         }
         final int height = nH.getNum();
         boolean _lessEqualsThan_1 = (height <= 0);
         if (_lessEqualsThan_1) {
           final EStructuralFeature hFeature = nH.eClass().getEStructuralFeature("num");
-          ValidatorIssue _validatorIssue_4 = new ValidatorIssue(IssueSeverity.ERROR, "The \"hgth\" value must be greater than 0", nH, hFeature);
-          final ValidatorIssue hIssue = _validatorIssue_4;
+          final ValidatorIssue hIssue = new ValidatorIssue(IssueSeverity.ERROR, "The \"hgth\" value must be greater than 0", nH, hFeature);
           issues.add(hIssue);
         }
       }

@@ -13,8 +13,7 @@ import upctforma.Widget;
 @SuppressWarnings("all")
 public class WidgetRelatedUnitItemValidator extends WidgetValidator {
   private List<ValidatorIssue> check(final Widget w) {
-    ArrayList<ValidatorIssue> _arrayList = new ArrayList<ValidatorIssue>();
-    final ArrayList<ValidatorIssue> issues = _arrayList;
+    final ArrayList<ValidatorIssue> issues = new ArrayList<ValidatorIssue>();
     final TextValidator textValidator = new TextValidator();
     final ContentElement widgetElement = w.getWidgetelements().get(0);
     final Text tUrl = ((Text) widgetElement);
@@ -22,8 +21,7 @@ public class WidgetRelatedUnitItemValidator extends WidgetValidator {
     boolean _equals = (helpLength == 0);
     if (_equals) {
       final EStructuralFeature helpFeature = w.eClass().getEStructuralFeature("help");
-      ValidatorIssue _validatorIssue = new ValidatorIssue(IssueSeverity.ERROR, "The item must have a non-empty text", w, helpFeature);
-      final ValidatorIssue issue = _validatorIssue;
+      final ValidatorIssue issue = new ValidatorIssue(IssueSeverity.ERROR, "The item must have a non-empty text", w, helpFeature);
       issues.add(issue);
     }
     ArrayList<ValidatorIssue> _checkHasNonSpaceOrEmptyText = textValidator.checkHasNonSpaceOrEmptyText(tUrl);

@@ -14,16 +14,14 @@ import upctforma.Widget;
 @SuppressWarnings("all")
 public class WidgetRelatedUnitsValidator extends WidgetValidator {
   private List<ValidatorIssue> check(final Widget w) {
-    ArrayList<ValidatorIssue> _arrayList = new ArrayList<ValidatorIssue>();
-    final ArrayList<ValidatorIssue> issues = _arrayList;
+    final ArrayList<ValidatorIssue> issues = new ArrayList<ValidatorIssue>();
     final ContentElement widgetElement = w.getWidgetelements().get(0);
     final ListValue content = ((ListValue) widgetElement);
     int _length = ((Object[])Conversions.unwrapArray(content.getListvalues(), Object.class)).length;
     boolean _equals = (_length == 0);
     if (_equals) {
       final EStructuralFeature widgetFeature = w.eClass().getEStructuralFeature("widgetelements");
-      ValidatorIssue _validatorIssue = new ValidatorIssue(IssueSeverity.ERROR, "The widget must have at least one element", w, widgetFeature, 0);
-      final ValidatorIssue issue = _validatorIssue;
+      final ValidatorIssue issue = new ValidatorIssue(IssueSeverity.ERROR, "The widget must have at least one element", w, widgetFeature, 0);
       issues.add(issue);
     }
     return issues;

@@ -27,8 +27,7 @@ public class WidgetRouletteValidator extends WidgetValidator {
     List<ValidatorIssue> _xblockexpression = null;
     {
       ArrayList<ValidatorIssue> issues = new ArrayList<ValidatorIssue>();
-      TextValidator _textValidator = new TextValidator();
-      TextValidator textValidator = _textValidator;
+      TextValidator textValidator = new TextValidator();
       EList<ContentElement> _widgetelements = w.getWidgetelements();
       ContentElement _get = _widgetelements.get(0);
       RecordValue content = ((RecordValue) _get);
@@ -57,19 +56,16 @@ public class WidgetRouletteValidator extends WidgetValidator {
         _boolOr = _greaterThan;
       }
       if (_boolOr) {
-        String _format = String.format("The number of categories must be between 1 and %s", Integer.valueOf(this.MAX_CATEGORIES));
-        String message = _format;
+        String message = String.format("The number of categories must be between 1 and %s", Integer.valueOf(this.MAX_CATEGORIES));
         EClass _eClass = fCategories.eClass();
         EStructuralFeature fieldvalue = _eClass.getEStructuralFeature("fieldvalue");
-        ValidatorIssue _validatorIssue = new ValidatorIssue(IssueSeverity.ERROR, message, fCategories, fieldvalue);
-        ValidatorIssue issue = _validatorIssue;
+        ValidatorIssue issue = new ValidatorIssue(IssueSeverity.ERROR, message, fCategories, fieldvalue);
         issues.add(issue);
       }
       if ((lifes < 1)) {
         EClass _eClass_1 = nLifes.eClass();
-        EStructuralFeature lifes_field = _eClass_1.getEStructuralFeature("num");
-        ValidatorIssue _validatorIssue_1 = new ValidatorIssue(IssueSeverity.ERROR, "The number of lifes must be greater than 0", nLifes, lifes_field);
-        ValidatorIssue issue_1 = _validatorIssue_1;
+        EStructuralFeature lifesFeature = _eClass_1.getEStructuralFeature("num");
+        ValidatorIssue issue_1 = new ValidatorIssue(IssueSeverity.ERROR, "The number of lifes must be greater than 0", nLifes, lifesFeature);
         issues.add(issue_1);
       }
       // An empty or "0" time means no time limit; anything else must be hh:mm:ss
@@ -80,8 +76,7 @@ public class WidgetRouletteValidator extends WidgetValidator {
         if (_notEquals) {
           EClass _eClass_2 = tTime.eClass();
           EStructuralFeature field = _eClass_2.getEStructuralFeature("html");
-          ValidatorIssue _validatorIssue_2 = new ValidatorIssue(IssueSeverity.ERROR, "The time must be empty, zero or in the following format: hh:mm:ss", tTime, field);
-          ValidatorIssue issue_2 = _validatorIssue_2;
+          ValidatorIssue issue_2 = new ValidatorIssue(IssueSeverity.ERROR, "The time must be empty, zero or in the following format: hh:mm:ss", tTime, field);
           issues.add(issue_2);
         } else {
           for (int i = 0; (i < parts.length); i++) {
@@ -100,8 +95,7 @@ public class WidgetRouletteValidator extends WidgetValidator {
               }
               final String term = _switchResult;
               try {
-                int _parseInt = Integer.parseInt(parts[i]);
-                final int n = _parseInt;
+                final int n = Integer.parseInt(parts[i]);
                 if (((n < 0) || (n > 59))) {
                   String _format_1 = String.format("Invalid %s value", term);
                   String msg = _format_1;

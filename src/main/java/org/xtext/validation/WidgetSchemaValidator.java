@@ -27,9 +27,8 @@ public class WidgetSchemaValidator extends WidgetValidator {
       if (_equals) {
         EClass _eClass = w.eClass();
         EStructuralFeature widgetelement = _eClass.getEStructuralFeature("widgetelements");
-        ValidatorIssue _validatorIssue = new ValidatorIssue(IssueSeverity.ERROR, 
+        ValidatorIssue issue = new ValidatorIssue(IssueSeverity.ERROR, 
           "The schema must have at least one image", w, widgetelement, 0);
-        ValidatorIssue issue = _validatorIssue;
         issues.add(issue);
       }
       _xblockexpression = issues;

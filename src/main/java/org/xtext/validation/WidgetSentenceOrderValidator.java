@@ -22,8 +22,7 @@ public class WidgetSentenceOrderValidator extends WidgetValidator {
     List<ValidatorIssue> _xblockexpression = null;
     {
       ArrayList<ValidatorIssue> issues = new ArrayList<ValidatorIssue>();
-      TextValidator _textValidator = new TextValidator();
-      TextValidator textValidator = _textValidator;
+      TextValidator textValidator = new TextValidator();
       EList<ContentElement> _widgetelements = w.getWidgetelements();
       ContentElement _get = _widgetelements.get(0);
       final ListValue sentences = ((ListValue) _get);
@@ -32,9 +31,8 @@ public class WidgetSentenceOrderValidator extends WidgetValidator {
       if (_equals) {
         EClass _eClass = w.eClass();
         EStructuralFeature widgetelement = _eClass.getEStructuralFeature("widgetelements");
-        ValidatorIssue _validatorIssue = new ValidatorIssue(IssueSeverity.ERROR, 
+        ValidatorIssue issue = new ValidatorIssue(IssueSeverity.ERROR, 
           "The widget must have at least one sentence to sort", w, widgetelement, 0);
-        ValidatorIssue issue = _validatorIssue;
         issues.add(issue);
       }
       EList<ContentElement> _listvalues = sentences.getListvalues();
@@ -42,31 +40,29 @@ public class WidgetSentenceOrderValidator extends WidgetValidator {
         {
           RecordValue record = ((RecordValue) sentence);
           EList<FieldValue> _recordvalues = record.getRecordvalues();
-          FieldValue fvalue1 = _recordvalues.get(0);
-          ContentElement _fieldvalue = fvalue1.getFieldvalue();
+          FieldValue fSolutions = _recordvalues.get(0);
+          ContentElement _fieldvalue = fSolutions.getFieldvalue();
           ListValue solutions = ((ListValue) _fieldvalue);
           EList<FieldValue> _recordvalues_1 = record.getRecordvalues();
-          FieldValue fvalue2 = _recordvalues_1.get(1);
-          ContentElement _fieldvalue_1 = fvalue2.getFieldvalue();
+          FieldValue fWords = _recordvalues_1.get(1);
+          ContentElement _fieldvalue_1 = fWords.getFieldvalue();
           ListValue words = ((ListValue) _fieldvalue_1);
           int _length_1 = ((Object[])Conversions.unwrapArray(solutions.getListvalues(), Object.class)).length;
           boolean _equals_1 = (_length_1 == 0);
           if (_equals_1) {
-            EClass _eClass_1 = fvalue1.eClass();
+            EClass _eClass_1 = fSolutions.eClass();
             EStructuralFeature fieldvalue = _eClass_1.getEStructuralFeature("fieldvalue");
-            ValidatorIssue _validatorIssue_1 = new ValidatorIssue(IssueSeverity.ERROR, 
-              "There must be at least one valid combination", fvalue1, fieldvalue, 0);
-            ValidatorIssue issue_1 = _validatorIssue_1;
+            ValidatorIssue issue_1 = new ValidatorIssue(IssueSeverity.ERROR, 
+              "There must be at least one valid combination", fSolutions, fieldvalue, 0);
             issues.add(issue_1);
           }
           int _length_2 = ((Object[])Conversions.unwrapArray(words.getListvalues(), Object.class)).length;
           boolean _equals_2 = (_length_2 == 0);
           if (_equals_2) {
-            EClass _eClass_2 = fvalue2.eClass();
-            EStructuralFeature widgetelement_1 = _eClass_2.getEStructuralFeature("fieldvalue");
-            ValidatorIssue _validatorIssue_2 = new ValidatorIssue(IssueSeverity.ERROR, 
-              "The sentence must have at least one word", fvalue2, widgetelement_1, 0);
-            ValidatorIssue issue_2 = _validatorIssue_2;
+            EClass _eClass_2 = fWords.eClass();
+            EStructuralFeature fieldvalue_1 = _eClass_2.getEStructuralFeature("fieldvalue");
+            ValidatorIssue issue_2 = new ValidatorIssue(IssueSeverity.ERROR, 
+              "The sentence must have at least one word", fWords, fieldvalue_1, 0);
             issues.add(issue_2);
           }
           EList<ContentElement> _listvalues_1 = solutions.getListvalues();

@@ -42,8 +42,7 @@ public class WidgetSimpleQuestionValidator extends WidgetValidator {
       FieldValue fResponse = _recordvalues_1.get(1);
       EList<FieldValue> _recordvalues_2 = simple.getRecordvalues();
       FieldValue fCorrect = _recordvalues_2.get(2);
-      TextValidator _textValidator = new TextValidator();
-      TextValidator textValidator = _textValidator;
+      TextValidator textValidator = new TextValidator();
       ContentElement _fieldvalue = fQuestion.getFieldvalue();
       List<ValidatorIssue> _checkHasNonSpaceOrEmptyText = textValidator.checkHasNonSpaceOrEmptyText(
         ((Text) _fieldvalue));
@@ -62,13 +61,11 @@ public class WidgetSimpleQuestionValidator extends WidgetValidator {
         _or = _greaterThan;
       }
       if (_or) {
-        String _format = String.format("SimpleQuestion must have between %s and %s options", Integer.valueOf(this.MIN_OPTIONS), 
+        String msg = String.format("SimpleQuestion must have between %s and %s options", Integer.valueOf(this.MIN_OPTIONS), 
           Integer.valueOf(this.MAX_OPTIONS));
-        String msg = _format;
         EClass _eClass = fResponse.eClass();
         EStructuralFeature fieldvalue = _eClass.getEStructuralFeature("fieldvalue");
-        ValidatorIssue _validatorIssue = new ValidatorIssue(IssueSeverity.ERROR, msg, fResponse, fieldvalue);
-        ValidatorIssue issue = _validatorIssue;
+        ValidatorIssue issue = new ValidatorIssue(IssueSeverity.ERROR, msg, fResponse, fieldvalue);
         issues.add(issue);
       }
       for (final ContentElement option : options) {
@@ -104,8 +101,7 @@ public class WidgetSimpleQuestionValidator extends WidgetValidator {
       if (_exists) {
         EClass _eClass_1 = fResponse.eClass();
         EStructuralFeature fieldvalue_1 = _eClass_1.getEStructuralFeature("fieldvalue");
-        ValidatorIssue _validatorIssue_1 = new ValidatorIssue(IssueSeverity.ERROR, "No repeated options allowed", fResponse, fieldvalue_1);
-        ValidatorIssue issue_1 = _validatorIssue_1;
+        ValidatorIssue issue_1 = new ValidatorIssue(IssueSeverity.ERROR, "No repeated options allowed", fResponse, fieldvalue_1);
         issues.add(issue_1);
       }
       ContentElement _fieldvalue_2 = fCorrect.getFieldvalue();
@@ -113,9 +109,8 @@ public class WidgetSimpleQuestionValidator extends WidgetValidator {
       if (((nCorrect.getNum() < 1) || (nCorrect.getNum() > ((Object[])Conversions.unwrapArray(options, Object.class)).length))) {
         EClass _eClass_2 = fCorrect.eClass();
         EStructuralFeature field = _eClass_2.getEStructuralFeature("fieldvalue");
-        ValidatorIssue _validatorIssue_2 = new ValidatorIssue(IssueSeverity.ERROR, 
+        ValidatorIssue issue_2 = new ValidatorIssue(IssueSeverity.ERROR, 
           "The correct element must have a value between 1 and the number of options", fCorrect, field);
-        ValidatorIssue issue_2 = _validatorIssue_2;
         issues.add(issue_2);
       }
       _xblockexpression = issues;

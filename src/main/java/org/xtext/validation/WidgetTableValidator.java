@@ -22,8 +22,7 @@ public class WidgetTableValidator extends WidgetValidator {
     List<ValidatorIssue> _xblockexpression = null;
     {
       ArrayList<ValidatorIssue> issues = new ArrayList<ValidatorIssue>();
-      TextValidator _textValidator = new TextValidator();
-      TextValidator textVal = _textValidator;
+      TextValidator textValidator = new TextValidator();
       EList<ContentElement> _widgetelements = w.getWidgetelements();
       ContentElement _get = _widgetelements.get(0);
       RecordValue recElem = ((RecordValue) _get);
@@ -40,8 +39,7 @@ public class WidgetTableValidator extends WidgetValidator {
       if (_equals) {
         EClass _eClass = cols.eClass();
         EStructuralFeature fieldvalue = _eClass.getEStructuralFeature("fieldvalue");
-        ValidatorIssue _validatorIssue = new ValidatorIssue(IssueSeverity.ERROR, "The table must have at least one column", cols, fieldvalue);
-        ValidatorIssue issue = _validatorIssue;
+        ValidatorIssue issue = new ValidatorIssue(IssueSeverity.ERROR, "The table must have at least one column", cols, fieldvalue);
         issues.add(issue);
       }
       int _length_1 = ((Object[])Conversions.unwrapArray(rowList.getListvalues(), Object.class)).length;
@@ -49,13 +47,12 @@ public class WidgetTableValidator extends WidgetValidator {
       if (_equals_1) {
         EClass _eClass_1 = rows.eClass();
         EStructuralFeature fieldvalue_1 = _eClass_1.getEStructuralFeature("fieldvalue");
-        ValidatorIssue _validatorIssue_1 = new ValidatorIssue(IssueSeverity.ERROR, "The table must have at least one row", rows, fieldvalue_1);
-        ValidatorIssue issue_1 = _validatorIssue_1;
+        ValidatorIssue issue_1 = new ValidatorIssue(IssueSeverity.ERROR, "The table must have at least one row", rows, fieldvalue_1);
         issues.add(issue_1);
       }
       EList<ContentElement> _listvalues = colList.getListvalues();
       for (final ContentElement col : _listvalues) {
-        issues.addAll(textVal.checkHasNonSpaceOrEmptyText(((Text) col)));
+        issues.addAll(textValidator.checkHasNonSpaceOrEmptyText(((Text) col)));
       }
       _xblockexpression = issues;
     }

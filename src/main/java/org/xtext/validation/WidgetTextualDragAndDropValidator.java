@@ -23,7 +23,7 @@ public class WidgetTextualDragAndDropValidator extends WidgetValidator {
 			final ContentElement content = w.getWidgetelements().get(0);
 			final ListValue list = ((ListValue) content);
 			final EList<ContentElement> listValues = list.getListvalues();
-			final TextValidator txtv = new TextValidator();
+			final TextValidator textValidator = new TextValidator();
 			boolean _isEmpty = ((List<ContentElement>)Conversions.doWrapArray(listValues)).isEmpty();
 			if (_isEmpty) {
 				final EStructuralFeature feature = w.eClass().getEStructuralFeature("widgetelements");
@@ -37,8 +37,8 @@ public class WidgetTextualDragAndDropValidator extends WidgetValidator {
 					final RecordValue record = ((RecordValue) ce);
 					final Text term = ((Text) record.getRecordvalues().get(0).getFieldvalue());
 					final Text definition = ((Text) record.getRecordvalues().get(1).getFieldvalue());
-					issues.addAll(txtv.checkHasNonSpaceOrEmptyText(term));
-					issues.addAll(txtv.checkHasNonSpaceOrEmptyText(definition));
+					issues.addAll(textValidator.checkHasNonSpaceOrEmptyText(term));
+					issues.addAll(textValidator.checkHasNonSpaceOrEmptyText(definition));
 					textTerms.add(term.getHtml().trim());
 					textDefinitions.add(definition.getHtml().trim());
 				}

@@ -36,7 +36,7 @@ public class WidgetTrueFalseQuestionValidator extends WidgetValidator {
 			final FieldValue fQuestion = rValues.get(0);
 			final FieldValue fResponse = rValues.get(1);
 			final FieldValue fCorrect = rValues.get(2);
-			final TextValidator txtv = new TextValidator();
+			final TextValidator textValidator = new TextValidator();
 			final String trueText = i18n.getMessage("TextTrue");
 			final String falseText = i18n.getMessage("TextFalse");
 			final List<String> validValues = Collections.<String>unmodifiableList(CollectionLiterals.<String>newArrayList(trueText, falseText));
@@ -92,7 +92,7 @@ public class WidgetTrueFalseQuestionValidator extends WidgetValidator {
 				}
 			}
 			final Text question = ((Text) fQuestion.getFieldvalue());
-			issues.addAll(txtv.checkHasNonSpaceOrEmptyText(question));
+			issues.addAll(textValidator.checkHasNonSpaceOrEmptyText(question));
 			_xblockexpression = issues;
 		}
 		return _xblockexpression;

@@ -52,31 +52,31 @@ public abstract class WidgetValidator extends CustomValidator {
         if ((!matched)) {
           if (type instanceof ListType) {
             matched=true;
-            issues.addAll(this.checkListType(((ListType)type), elem, lv, "listvalues", j));
+            issues.addAll(this.checkListType(((ListType)type), elem, lv, listFeature, j));
           }
         }
         if ((!matched)) {
           if (type instanceof RecordType) {
             matched=true;
-            issues.addAll(this.checkRecordType(((RecordType)type), elem, lv, "listvalues", j));
+            issues.addAll(this.checkRecordType(((RecordType)type), elem, lv, listFeature, j));
           }
         }
         if ((!matched)) {
           if (type instanceof SimpleType) {
             matched=true;
-            issues.addAll(this.checkSimpleType(((SimpleType)type), elem, lv, "listvalues", j));
+            issues.addAll(this.checkSimpleType(((SimpleType)type), elem, lv, listFeature, j));
           }
         }
         if ((!matched)) {
           if (type instanceof UnionType) {
             matched=true;
-            issues.addAll(this.checkUnionType(((UnionType)type), elem, lv, "listvalues", j));
+            issues.addAll(this.checkUnionType(((UnionType)type), elem, lv, listFeature, j));
           }
         }
         if ((!matched)) {
           if (type instanceof WidgetType) {
             matched=true;
-            issues.addAll(this.checkWidgetType(((WidgetType)type), elem, lv, "listvalues", j));
+            issues.addAll(this.checkWidgetType(((WidgetType)type), elem, lv, listFeature, j));
           }
         }
       }
@@ -89,8 +89,7 @@ public abstract class WidgetValidator extends CustomValidator {
     {
       final ArrayList<ValidatorIssue> issues = new ArrayList<ValidatorIssue>();
       int _length = w.getName().trim().length();
-      boolean _tripleEquals = (_length == 0);
-      final boolean isEmptyName = _tripleEquals;
+      final boolean isEmptyName = (_length == 0);
       if (isEmptyName) {
         String _name = w.getWidgettype().getName();
         String _format = String.format("The widget %s must have a name", _name);
@@ -139,7 +138,7 @@ public abstract class WidgetValidator extends CustomValidator {
           String _name = fieldType.getName();
           String _name_1 = field.getName();
           String _format_1 = String.format("The field does not have the same name as its Type: it should be %s instead of %s", _name, _name_1);
-          final EStructuralFeature feature_1 = rv.eClass().getEStructuralFeature("recordvalues");
+          final EStructuralFeature feature_1 = rv.eClass().getEStructuralFeature(rFeature);
           ValidatorIssue _validatorIssue_1 = new ValidatorIssue(IssueSeverity.ERROR, _format_1, rv, feature_1, j);
           issues.add(_validatorIssue_1);
         }
@@ -147,31 +146,31 @@ public abstract class WidgetValidator extends CustomValidator {
         if ((!matched)) {
           if (fieldTypeValue instanceof ListType) {
             matched=true;
-            issues.addAll(this.checkListType(((ListType)fieldTypeValue), fieldValue, rv, "recordvalues", j));
+            issues.addAll(this.checkListType(((ListType)fieldTypeValue), fieldValue, rv, rFeature, j));
           }
         }
         if ((!matched)) {
           if (fieldTypeValue instanceof RecordType) {
             matched=true;
-            issues.addAll(this.checkRecordType(((RecordType)fieldTypeValue), fieldValue, rv, "recordvalues", j));
+            issues.addAll(this.checkRecordType(((RecordType)fieldTypeValue), fieldValue, rv, rFeature, j));
           }
         }
         if ((!matched)) {
           if (fieldTypeValue instanceof SimpleType) {
             matched=true;
-            issues.addAll(this.checkSimpleType(((SimpleType)fieldTypeValue), fieldValue, rv, "recordvalues", j));
+            issues.addAll(this.checkSimpleType(((SimpleType)fieldTypeValue), fieldValue, rv, rFeature, j));
           }
         }
         if ((!matched)) {
           if (fieldTypeValue instanceof UnionType) {
             matched=true;
-            issues.addAll(this.checkUnionType(((UnionType)fieldTypeValue), fieldValue, rv, "recordvalues", j));
+            issues.addAll(this.checkUnionType(((UnionType)fieldTypeValue), fieldValue, rv, rFeature, j));
           }
         }
         if ((!matched)) {
           if (fieldTypeValue instanceof WidgetType) {
             matched=true;
-            issues.addAll(this.checkWidgetType(((WidgetType)fieldTypeValue), fieldValue, rv, "recordvalues", j));
+            issues.addAll(this.checkWidgetType(((WidgetType)fieldTypeValue), fieldValue, rv, rFeature, j));
           }
         }
       }
@@ -377,8 +376,7 @@ public abstract class WidgetValidator extends CustomValidator {
     final EList<Type> typeElements = te.getWidgettypeelements();
     int _length = ((Object[])Conversions.unwrapArray(elements, Object.class)).length;
     int _length_1 = ((Object[])Conversions.unwrapArray(typeElements, Object.class)).length;
-    boolean _notEquals_1 = (_length != _length_1);
-    final boolean isDifferentCount = _notEquals_1;
+    final boolean isDifferentCount = (_length != _length_1);
     if (isDifferentCount) {
       String _name_2 = w.getWidgettype().getName();
       String _format_1 = String.format("The widget %s does not have the same number of elements as its type", _name_2);
@@ -396,31 +394,31 @@ public abstract class WidgetValidator extends CustomValidator {
         if ((!matched)) {
           if (t instanceof ListType) {
             matched=true;
-            issues.addAll(this.checkListType(((ListType)t), c, w, "widgetelements", j));
+            issues.addAll(this.checkListType(((ListType)t), c, w, wFeature, j));
           }
         }
         if ((!matched)) {
           if (t instanceof RecordType) {
             matched=true;
-            issues.addAll(this.checkRecordType(((RecordType)t), c, w, "widgetelements", j));
+            issues.addAll(this.checkRecordType(((RecordType)t), c, w, wFeature, j));
           }
         }
         if ((!matched)) {
           if (t instanceof SimpleType) {
             matched=true;
-            issues.addAll(this.checkSimpleType(((SimpleType)t), c, w, "widgetelements", j));
+            issues.addAll(this.checkSimpleType(((SimpleType)t), c, w, wFeature, j));
           }
         }
         if ((!matched)) {
           if (t instanceof UnionType) {
             matched=true;
-            issues.addAll(this.checkUnionType(((UnionType)t), c, w, "widgetelements", j));
+            issues.addAll(this.checkUnionType(((UnionType)t), c, w, wFeature, j));
           }
         }
         if ((!matched)) {
           if (t instanceof WidgetType) {
             matched=true;
-            issues.addAll(this.checkWidgetType(((WidgetType)t), c, w, "widgetelements", j));
+            issues.addAll(this.checkWidgetType(((WidgetType)t), c, w, wFeature, j));
           }
         }
       }
