@@ -50,99 +50,96 @@ public class UpctformaSemanticSequencer extends AbstractDelegatingSemanticSequen
 	// Dispatches on the classifier ID of the semantic object's EClass.
 	public void sequence(ISerializationContext context, EObject semanticObject) {
 		EPackage epackage = semanticObject.eClass().getEPackage();
-		context.getParserRule();
-		context.getAssignedAction();
-		context.getEnabledBooleanParameters();
 		if (epackage == UpctformaPackage.eINSTANCE)
 			switch (semanticObject.eClass().getClassifierID()) {
-			case 0:
+			case UpctformaPackage.COLUMN:
 				sequence_Column(context, (Column) semanticObject); 
 				return; 
-			case 1:
+			case UpctformaPackage.TEMPLATE_DEF:
 				sequence_TemplateDef(context, (TemplateDef) semanticObject); 
 				return; 
-			case 2:
+			case UpctformaPackage.IMAGE:
 				sequence_Image(context, (Image) semanticObject); 
 				return; 
-			case 4:
+			case UpctformaPackage.WIDGET:
 				sequence_Widget(context, (Widget) semanticObject); 
 				return; 
-			case 5:
+			case UpctformaPackage.TEXT:
 				sequence_Text(context, (Text) semanticObject); 
 				return; 
-			case 6:
+			case UpctformaPackage.COMPOSITE:
 				sequence_Composite_Impl(context, (Composite) semanticObject); 
 				return; 
-			case 7:
+			case UpctformaPackage.VIDEO:
 				sequence_Video(context, (Video) semanticObject); 
 				return; 
-			case 8:
+			case UpctformaPackage.CONTENT_DEFINITION:
 				sequence_ContentDefinition(context, (ContentDefinition) semanticObject); 
 				return; 
-			case 9:
+			case UpctformaPackage.CONTENT_ELEMENT:
 				sequence_ContentElement_Impl(context, (ContentElement) semanticObject); 
 				return; 
-			case 10:
+			case UpctformaPackage.SIMPLE_ELEMENT:
 				sequence_SimpleElement_Impl(context, (SimpleElement) semanticObject); 
 				return; 
-			case 11:
+			case UpctformaPackage.PLACE_HOLDER:
 				sequence_PlaceHolder(context, (PlaceHolder) semanticObject); 
 				return; 
-			case 12:
+			case UpctformaPackage.ROW:
 				sequence_Row(context, (Row) semanticObject); 
 				return; 
-			case 13:
+			case UpctformaPackage.CONTENT_UNIT:
 				sequence_ContentUnit(context, (ContentUnit) semanticObject); 
 				return; 
-			case 14:
+			case UpctformaPackage.SECTION:
 				sequence_Section(context, (Section) semanticObject); 
 				return; 
-			case 15:
+			case UpctformaPackage.IMPORT:
 				sequence_Import(context, (Import) semanticObject); 
 				return; 
-			case 16:
+			case UpctformaPackage.USE_TEMPLATE:
 				sequence_UseTemplate(context, (UseTemplate) semanticObject); 
 				return; 
-			case 17:
+			case UpctformaPackage.TYPE:
 				sequence_Type_Impl(context, (Type) semanticObject); 
 				return; 
-			case 18:
+			case UpctformaPackage.SIMPLE_TYPE:
 				sequence_SimpleType(context, (SimpleType) semanticObject); 
 				return; 
-			case 19:
+			case UpctformaPackage.RECORD_TYPE:
 				sequence_RecordType(context, (RecordType) semanticObject); 
 				return; 
-			case 20:
+			case UpctformaPackage.WIDGET_TYPE:
 				sequence_WidgetType(context, (WidgetType) semanticObject); 
 				return; 
-			case 21:
+			case UpctformaPackage.LIST_TYPE:
 				sequence_ListType(context, (ListType) semanticObject); 
 				return; 
-			case 22:
+			case UpctformaPackage.GAME:
 				sequence_Game(context, (Game) semanticObject); 
 				return; 
-			case 23:
+			case UpctformaPackage.COMPOSITE_TYPE:
 				sequence_CompositeType_Impl(context, (CompositeType) semanticObject); 
 				return; 
-			case 24:
+			case UpctformaPackage.FIELD:
 				sequence_Field(context, (Field) semanticObject); 
 				return; 
-			case 25:
+			case UpctformaPackage.RECORD_VALUE:
 				sequence_RecordValue(context, (RecordValue) semanticObject); 
 				return; 
-			case 26:
+			case UpctformaPackage.LIST_VALUE:
 				sequence_ListValue(context, (ListValue) semanticObject); 
 				return; 
-			case 27:
+			case UpctformaPackage.FIELD_VALUE:
 				sequence_FieldValue(context, (FieldValue) semanticObject); 
 				return; 
-			case 28:
+			case UpctformaPackage.NUMBER:
 				sequence_Number(context, (upctforma.Number) semanticObject); 
 				return; 
-			case 29:
+			case UpctformaPackage.LITERAL:
 				sequence_Literal(context, (Literal) semanticObject); 
 				return; 
-			case 30:
+			case UpctformaPackage.UNION_TYPE:
 				sequence_UnionType(context, (UnionType) semanticObject); 
 				return; 
 			}
