@@ -194,12 +194,12 @@ public class MediaRenderer extends NoopRenderer
 		});
 		final Function<RecordValue, Stream<Text>> recordToTexts = ((RecordValue r) -> {
 			FieldValue _get_1 = r.getRecordvalues().get(0);
-			final ContentElement imageEl = _get_1.getFieldvalue();
+			final ContentElement audioEl = _get_1.getFieldvalue();
 			FieldValue _get_2 = r.getRecordvalues().get(3);
-			final ContentElement soundEl = _get_2.getFieldvalue();
+			final ContentElement tracksEl = _get_2.getFieldvalue();
 			return Arrays.asList(
-					((Text) imageEl),
-					((Text) soundEl)).stream();
+					((Text) audioEl),
+					((Text) tracksEl)).stream();
 		});
 		final Function<Text, String> toHtml = ((Text txt) -> {
 			return txt.getHtml();
@@ -287,15 +287,15 @@ public class MediaRenderer extends NoopRenderer
 		});
 		final Function<RecordValue, Stream<String>> recordToStrings = ((RecordValue r) -> {
 			FieldValue _get_1 = r.getRecordvalues().get(0);
-			final ContentElement textEl = _get_1.getFieldvalue();
+			final ContentElement soundEl = _get_1.getFieldvalue();
 			FieldValue _get_2 = r.getRecordvalues().get(1);
 			final ContentElement imgEl = _get_2.getFieldvalue();
 			FieldValue _get_3 = r.getRecordvalues().get(3);
-			final ContentElement soundEl = _get_3.getFieldvalue();
+			final ContentElement tracksEl = _get_3.getFieldvalue();
 			return Arrays.asList(
-					((Text) textEl).getHtml(),
+					((Text) soundEl).getHtml(),
 					((Image) imgEl).getUrl(),
-					((Text) soundEl).getHtml()).stream();
+					((Text) tracksEl).getHtml()).stream();
 		});
 		final Predicate<String> isRelative = ((String url) -> {
 			return url.startsWith("/");
