@@ -9,7 +9,6 @@ import org.eclipse.emf.ecore.EStructuralFeature;
 import org.xtext.generator.helpers.ResourceHelper;
 
 import upctforma.ContentElement;
-import upctforma.FieldValue;
 import upctforma.ListValue;
 import upctforma.RecordValue;
 import upctforma.Text;

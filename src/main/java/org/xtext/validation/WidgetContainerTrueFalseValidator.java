@@ -8,7 +8,6 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
 
 import upctforma.ContentElement;
-import upctforma.FieldValue;
 import upctforma.ListValue;
 import upctforma.RecordValue;
 import upctforma.Text;
