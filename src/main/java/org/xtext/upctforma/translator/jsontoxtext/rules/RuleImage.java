@@ -13,7 +13,6 @@ public class RuleImage extends Rule {
 
 	@Override
 	public String translate(JsonElement model) {
-		String ret = null;
 		JsonObject obj = model.getAsJsonObject();
 		JsonObject params = obj.getAsJsonObject("params");
 		JsonObject data = obj.getAsJsonObject("data");
@@ -42,7 +41,6 @@ public class RuleImage extends Rule {
 		_builder.newLineIfNotEmpty();
 		_builder.append("}");
 		_builder.newLine();
-		ret = _builder.toString();
-		return ret;
+		return _builder.toString();
 	}
 }

@@ -11,7 +11,6 @@ public class RuleImageAndSoundItem extends Rule {
 
 	@Override
 	public String translate(JsonElement model) {
-		String ret = null;
 		JsonObject obj = model.getAsJsonObject();
 		JsonObject data = obj.getAsJsonObject("data");
 
@@ -30,7 +29,6 @@ public class RuleImageAndSoundItem extends Rule {
 		} else {
 			blobSource = null;
 		}
-		String blob = blobSource;
 
 		String captionsBlobSource;
 		if (data.has("captionsblob")) {
@@ -38,7 +36,6 @@ public class RuleImageAndSoundItem extends Rule {
 		} else {
 			captionsBlobSource = null;
 		}
-		String captionsblob = captionsBlobSource;
 
 		String image = RuleSet.rule("BasicImage").translate(data);
 
@@ -54,14 +51,14 @@ public class RuleImageAndSoundItem extends Rule {
 		String text = RuleSet.rule("BasicText").translate(data.get("text"));
 
 		String soundSource;
-		if (blob != null) {
-			soundSource = blob;
+		if (blobSource != null) {
+			soundSource = blobSource;
 		} else {
 			soundSource = audio;
 		}
 		String textTracks;
-		if (captionsblob != null) {
-			textTracks = captionsblob;
+		if (captionsBlobSource != null) {
+			textTracks = captionsBlobSource;
 		} else {
 			textTracks = captions;
 		}
@@ -88,7 +85,6 @@ public class RuleImageAndSoundItem extends Rule {
 		_builder.append(textTracks, "    ");
 		_builder.newLineIfNotEmpty();
 		_builder.append("}");
-		ret = _builder.toString();
-		return ret;
+		return _builder.toString();
 	}
 }

@@ -10,7 +10,6 @@ public class RuleImageAndText extends Rule {
 
 	@Override
 	public String translate(JsonElement model) {
-		String ret = null;
 		JsonObject obj = model.getAsJsonObject();
 		JsonObject params = obj.getAsJsonObject("params");
 		JsonObject data = obj.getAsJsonObject("data");
@@ -40,7 +39,6 @@ public class RuleImageAndText extends Rule {
 		_builder.newLineIfNotEmpty();
 		_builder.append("}");
 		_builder.newLine();
-		ret = _builder.toString();
-		return ret;
+		return _builder.toString();
 	}
 }

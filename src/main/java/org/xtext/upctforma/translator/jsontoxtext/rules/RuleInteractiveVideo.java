@@ -10,7 +10,6 @@ public class RuleInteractiveVideo extends Rule {
 
 	@Override
 	public String translate(JsonElement model) {
-		String ret = null;
 		JsonObject obj = model.getAsJsonObject();
 		JsonObject params = obj.getAsJsonObject("params");
 		JsonObject data = obj.getAsJsonObject("data");
@@ -36,7 +35,6 @@ public class RuleInteractiveVideo extends Rule {
 		_builder.newLine();
 		_builder.append("}");
 		_builder.newLine();
-		ret = _builder.toString();
-		return ret;
+		return _builder.toString();
 	}
 }

@@ -10,7 +10,6 @@ public class RuleLatexFormula extends Rule {
 
 	@Override
 	public String translate(JsonElement model) {
-		String ret = null;
 		JsonObject obj = model.getAsJsonObject();
 		JsonObject data = obj.getAsJsonObject("data");
 
@@ -23,7 +22,6 @@ public class RuleLatexFormula extends Rule {
 		_builder.append(" $$");
 		_builder.append(formula);
 		_builder.append("$$\'} ");
-		ret = _builder.toString();
-		return ret;
+		return _builder.toString();
 	}
 }

@@ -11,7 +11,6 @@ public class RuleMissingWordsItem extends Rule {
 
 	@Override
 	public String translate(JsonElement model) {
-		String ret = null;
 		JsonObject obj = model.getAsJsonObject();
 		JsonObject data = obj.getAsJsonObject("data");
 
@@ -35,7 +34,6 @@ public class RuleMissingWordsItem extends Rule {
 		_builder.append("] ");
 		_builder.newLineIfNotEmpty();
 		_builder.append("}");
-		ret = _builder.toString();
-		return ret;
+		return _builder.toString();
 	}
 }

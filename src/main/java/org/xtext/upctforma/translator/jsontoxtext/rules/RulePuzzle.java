@@ -11,7 +11,6 @@ public class RulePuzzle extends Rule {
 
 	@Override
 	public String translate(JsonElement model) {
-		String ret = null;
 		JsonObject obj = model.getAsJsonObject();
 		JsonObject data = obj.getAsJsonObject("data");
 		JsonObject params = obj.getAsJsonObject("params");
@@ -56,7 +55,6 @@ public class RulePuzzle extends Rule {
 		_builder.newLine();
 		_builder.append("}");
 		_builder.newLine();
-		ret = _builder.toString();
-		return ret;
+		return _builder.toString();
 	}
 }

@@ -12,7 +12,6 @@ public class RuleRelatedUnits extends Rule {
 
 	@Override
 	public String translate(JsonElement model) {
-		String ret = null;
 		JsonObject obj = model.getAsJsonObject();
 		JsonObject params = obj.getAsJsonObject("params");
 		JsonArray data = obj.getAsJsonArray("data");
@@ -45,7 +44,6 @@ public class RuleRelatedUnits extends Rule {
 		_builder.newLine();
 		_builder.append("}");
 		_builder.newLine();
-		ret = _builder.toString();
-		return ret;
+		return _builder.toString();
 	}
 }

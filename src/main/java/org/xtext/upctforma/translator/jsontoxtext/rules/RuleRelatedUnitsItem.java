@@ -11,7 +11,6 @@ public class RuleRelatedUnitsItem extends Rule {
 
 	@Override
 	public String translate(JsonElement model) {
-		String ret = null;
 		JsonObject obj = model.getAsJsonObject();
 		JsonObject params = obj.getAsJsonObject("params");
 
@@ -44,7 +43,6 @@ public class RuleRelatedUnitsItem extends Rule {
 		_builder.append(url, "    ");
 		_builder.newLineIfNotEmpty();
 		_builder.append("}");
-		ret = _builder.toString();
-		return ret;
+		return _builder.toString();
 	}
 }
