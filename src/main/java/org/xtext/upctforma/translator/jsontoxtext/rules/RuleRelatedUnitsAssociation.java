@@ -20,8 +20,8 @@ public class RuleRelatedUnitsAssociation extends Rule {
 		String name = asSafeString(params.get("name"));
 		String help = asSafeString(params.get("help"));
 		String units = IterableExtensions.join(
-			IterableExtensions.map(data, (JsonElement term) -> 
-				RuleSet.rule("RelatedUnitsItem").translate(term)
+			IterableExtensions.map(data, (JsonElement item) -> 
+				RuleSet.rule("RelatedUnitsItem").translate(item)
 			), ",");
 		StringConcatenation _builder = new StringConcatenation();
 		_builder.append("Widget \'");

@@ -18,8 +18,8 @@ public class RuleRouletteItem extends Rule {
     final JsonArray data = obj.getAsJsonArray("data");
     final JsonObject params = obj.getAsJsonObject("params");
     final String name = RuleSet.rule("BasicText").translate(params.get("nameCategory"));
-    final Functions.Function1<JsonElement, String> _function = (JsonElement term) ->
-      RuleSet.rule(term.getAsJsonObject().get("widget").getAsString()).translate(term);
+    final Functions.Function1<JsonElement, String> _function = (JsonElement question) ->
+      RuleSet.rule(question.getAsJsonObject().get("widget").getAsString()).translate(question);
     final String questions = IterableExtensions.join(IterableExtensions.<JsonElement, String>map(data, _function), ",");
     StringConcatenation _builder = new StringConcatenation();
     _builder.append("{ ");

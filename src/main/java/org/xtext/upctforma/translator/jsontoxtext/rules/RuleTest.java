@@ -25,7 +25,7 @@ public class RuleTest extends Rule {
 		final Functions.Function1<JsonElement, String> mapper = question -> RuleSet
 				.rule(question.getAsJsonObject().get("widget").getAsString()).translate(question);
 
-		final String terms = IterableExtensions.join(IterableExtensions.map(data, mapper), ",");
+		final String questions = IterableExtensions.join(IterableExtensions.map(data, mapper), ",");
 
 		final StringConcatenation builder = new StringConcatenation();
 		builder.append("Widget '");
@@ -41,7 +41,7 @@ public class RuleTest extends Rule {
 		builder.append("[");
 		builder.newLine();
 		builder.append("        ");
-		builder.append(terms, "        ");
+		builder.append(questions, "        ");
 		builder.newLineIfNotEmpty();
 		builder.append("    ");
 		builder.append("]");

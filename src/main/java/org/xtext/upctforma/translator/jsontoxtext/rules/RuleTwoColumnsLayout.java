@@ -21,7 +21,6 @@ public class RuleTwoColumnsLayout extends Rule {
   public String translate(final JsonElement model) {
     String _xblockexpression = null;
     {
-      String result = null;
       final JsonObject obj = model.getAsJsonObject();
       final JsonArray data = obj.getAsJsonArray("data");
       final JsonObject params = obj.getAsJsonObject("params");
@@ -40,8 +39,7 @@ public class RuleTwoColumnsLayout extends Rule {
       _builder.newLineIfNotEmpty();
       _builder.append("}");
       _builder.newLine();
-      result = _builder.toString();
-      _xblockexpression = result;
+      _xblockexpression = _builder.toString();
     }
     return _xblockexpression;
   }

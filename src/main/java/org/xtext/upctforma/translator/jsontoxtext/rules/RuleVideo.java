@@ -16,7 +16,6 @@ public class RuleVideo extends Rule {
   public String translate(final JsonElement model) {
     String _xblockexpression = null;
     {
-      String result = null;
       final JsonObject obj = model.getAsJsonObject();
       final JsonObject params = obj.getAsJsonObject("params");
       final JsonObject data = obj.getAsJsonObject("data");
@@ -75,8 +74,7 @@ public class RuleVideo extends Rule {
       _builder.newLineIfNotEmpty();
       _builder.append("}");
       _builder.newLine();
-      result = _builder.toString();
-      _xblockexpression = result;
+      _xblockexpression = _builder.toString();
     }
     return _xblockexpression;
   }
