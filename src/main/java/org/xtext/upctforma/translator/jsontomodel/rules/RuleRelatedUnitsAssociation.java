@@ -24,8 +24,8 @@ public class RuleRelatedUnitsAssociation extends Rule {
 		JsonObject obj = model.getAsJsonObject();
 		JsonObject params = obj.getAsJsonObject("params");
 		JsonArray data = obj.getAsJsonArray("data");
-		final Functions.Function1<JsonElement,ContentElement> _function = (JsonElement term) -> {
-			EObject _translate = RuleSet.rule("RelatedUnitsItem").translate(term);
+		final Functions.Function1<JsonElement,ContentElement> _function = (JsonElement item) -> {
+			EObject _translate = RuleSet.rule("RelatedUnitsItem").translate(item);
 			return ((ContentElement) _translate);
 		};
 		final Iterable<ContentElement> units = IterableExtensions.<JsonElement, ContentElement>map(data, _function);

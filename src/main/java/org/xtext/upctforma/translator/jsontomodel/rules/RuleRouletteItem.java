@@ -26,14 +26,14 @@ public EObject translate(final JsonElement model) {
   JsonObject params = obj.getAsJsonObject("params");
   EObject nameElement = RuleSet.rule("BasicText").translate(params.get("nameCategory"));
   Text name = ((Text) nameElement);
-  final Functions.Function1<JsonElement, ContentElement> _function = (JsonElement term) -> {
-    final JsonObject termObject = term.getAsJsonObject();
-    EObject translated = RuleSet.rule(termObject.get("widget").getAsString()).translate(term);
+  final Functions.Function1<JsonElement, ContentElement> _function = (JsonElement question) -> {
+    final JsonObject questionObject = question.getAsJsonObject();
+    EObject translated = RuleSet.rule(questionObject.get("widget").getAsString()).translate(question);
     return ((ContentElement) translated);
   };
-  Iterable<ContentElement> terms = IterableExtensions.<JsonElement, ContentElement>map(data, _function);
+  Iterable<ContentElement> questions = IterableExtensions.<JsonElement, ContentElement>map(data, _function);
   ListValue listQuestions = this.factory.createListValue();
-  Iterables.<ContentElement>addAll(listQuestions.getListvalues(), terms);
+  Iterables.<ContentElement>addAll(listQuestions.getListvalues(), questions);
   FieldValue fieldName = this.factory.createFieldValue();
   fieldName.setName("name");
   fieldName.setFieldvalue(name);

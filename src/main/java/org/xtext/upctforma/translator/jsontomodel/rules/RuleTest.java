@@ -26,14 +26,14 @@ public class RuleTest extends Rule {
         JsonArray data = obj.getAsJsonArray("data");
         JsonObject params = obj.getAsJsonObject("params");
 
-        Functions.Function1<JsonElement, ContentElement> toTerm = (term) -> {
+        Functions.Function1<JsonElement, ContentElement> toQuestion = (question) -> {
             return (ContentElement)RuleSet.
-                    rule(term.getAsJsonObject().get("widget").getAsString()).translate(term);
+                    rule(question.getAsJsonObject().get("widget").getAsString()).translate(question);
         };
-        Iterable<ContentElement> terms = IterableExtensions.map(data, toTerm);
+        Iterable<ContentElement> questions = IterableExtensions.map(data, toQuestion);
 
         ListValue list = factory.createListValue();
-        Iterables.addAll(list.getListvalues(), terms);
+        Iterables.addAll(list.getListvalues(), questions);
 
         Widget widget = factory.createWidget();
         widget.setName(params.get("name").getAsString());
