@@ -26,7 +26,6 @@ public class VideoHelper {
   private final static Pattern YOUTUBE_END_PATTERN = Pattern.compile("^https://(?:m\\.|www\\.)?(?:youtube\\.com/embed/[\\w-]{11})\\?.*end=(\\d+).*$");
 
   public static String extractVimeoId(final String url) {
-    String result = null;
     final boolean hasId = VideoHelper.hasVimeoId(url);
     final boolean notFound = (!hasId);
     if (notFound) {
@@ -35,8 +34,7 @@ public class VideoHelper {
     }
     final Matcher matcher = VideoHelper.VIMEO_IDENTIFIER_PATTERN.matcher(url);
     matcher.find();
-    result = matcher.group(1);
-    return result;
+    return matcher.group(1);
   }
 
   /**
@@ -73,7 +71,6 @@ public class VideoHelper {
    * `https://www.youtube.com/embed/VIDEO_ID?start=VIDEO_TIME`, amb `&end=END_TIME` si n'hi ha
    */
   public static String parseYoutube(final String youtubeUrl) {
-    String result = null;
     final Functions.Function1<Pattern, Boolean> _function = (Pattern pat) -> {
       Matcher _matcher = pat.matcher(youtubeUrl);
       return Boolean.valueOf(_matcher.matches());
@@ -114,8 +111,7 @@ public class VideoHelper {
       _builder_1.append(endTime);
       endParam = _builder_1;
     }
-    result = (url + endParam);
-    return result;
+    return (url + endParam);
   }
 
   /**
