@@ -24,7 +24,6 @@ public class RuleAudioTermItem extends Rule {
   
   @Override
   public EObject translate(final JsonElement model) {
-    RecordValue result = null;
     final JsonObject obj = model.getAsJsonObject();
     final JsonObject data = obj.getAsJsonObject("data");
     final Rule ruleQuestion = RuleSet.rule(RuleBasicText.NAME);
@@ -100,7 +99,6 @@ public class RuleAudioTermItem extends Rule {
     final RecordValue record = this.factory.createRecordValue();
     CollectionExtensions.<FieldValue>addAll(record.getRecordvalues(), fieldURL, fieldTerm, 
       fieldDefinition, fieldTextTracks);
-    result = record;
-    return result;
+    return record;
   }
 }

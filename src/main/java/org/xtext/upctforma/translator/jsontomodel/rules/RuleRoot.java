@@ -260,7 +260,6 @@ public class RuleRoot extends Rule {
 	}
 	
 	private ContentUnit buildUnit(JsonElement model) {
-		ContentUnit result = null;
 		JsonObject obj = model.getAsJsonObject();
 		final String lang = obj.get("language").getAsString().toUpperCase();
 		this.setLang(lang);
@@ -280,20 +279,17 @@ public class RuleRoot extends Rule {
 			return ((Section) _translate);
 		};
 		Iterables.<Section>addAll(unit.getSections(), IterableExtensions.<JsonElement, Section>map(obj.getAsJsonArray("sections"), _function));
-		result = unit;
-		return result;
+		return unit;
 	}
 	
 	@Override
 	public EObject translate(JsonElement model) {
-		ContentDefinition result = null;
 		final UpctformaFactory factory = UpctformaFactory.eINSTANCE;
 		TypeSet.clear();
 		final ContentDefinition cd = factory.createContentDefinition();
 		cd.setName("UD");
 		cd.getTypes().addAll(this.getTypes());
 		cd.setUnit(this.buildUnit(model));
-		result = cd;
-		return result;
+		return cd;
 	}
 }
