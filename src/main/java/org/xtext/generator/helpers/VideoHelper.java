@@ -53,10 +53,7 @@ public class VideoHelper {
       boolean _find = _matcher.find();
       _and = _find;
     }
-    if (_and) {
-      return true;
-    }
-    return false;
+    return _and;
   }
 
   /**
@@ -82,14 +79,13 @@ public class VideoHelper {
     final Matcher matcher = pattern.matcher(youtubeUrl);
     matcher.matches();
     final String id = matcher.group(1);
-    String timeValue = null;
+    String time = null;
     final String group = matcher.group(2);
     if (group!=null) {
-      timeValue=group;
+      time=group;
     } else {
-      timeValue="0";
+      time="0";
     }
-    final String time = timeValue;
     StringConcatenation _builder = new StringConcatenation();
     _builder.append("https://www.youtube.com/embed/");
     _builder.append(id);
