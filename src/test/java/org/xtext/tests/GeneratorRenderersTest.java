@@ -54,6 +54,16 @@ public class GeneratorRenderersTest {
 		assertEquals("More about knots", association.get("title").getAsString());
 		assertEquals("https://units.example.org/knots-1",
 				association.getAsJsonArray("entries").get(0).getAsJsonObject().get("url").getAsString());
+		// A help with a backslash and a line break, and an association without entries, still give JSON
+		Widget knots = widget(cu, "RelatedUnitsAssociation");
+		knots.setHelp("C:\\knots\nand more");
+		((upctforma.ListValue) knots.getWidgetelements().get(0)).getListvalues().clear();
+		widget(cu, "RelatedUnits").setHelp("See C:\\units");
+		root = JsonParser.parseString(Orchestrator.getRenderer(Renderers.JSON).renderRelatedUnits(widget(cu, "RelatedUnits")).toString()).getAsJsonObject();
+		assertEquals("See C:\\units", root.get("help").getAsString());
+		association = root.getAsJsonArray("entries").get(1).getAsJsonObject();
+		assertEquals("C:\\knots\nand more", association.get("title").getAsString());
+		assertEquals(0, association.getAsJsonArray("entries").size());
 	}
 
 	@Test

@@ -34,7 +34,7 @@ public class JSONRelatedUnits
 				append("{");
 				newLine();
 				append("            ");
-				append("\"help\": \"");
+				append("\"help\": ");
 				String helpText = null;
 				String help = wg.getHelp();
 				boolean notEmptyHelp = !(Objects.equal(help, ""));
@@ -46,8 +46,8 @@ public class JSONRelatedUnits
 				{
 					helpText = i18n.getMessage("HelpRelatedUnits");
 				}
-				append(helpText, "            ");
-				append("\",");
+				append(StringHelper.json(helpText), "            ");
+				append(",");
 				newLineIfNotEmpty();
 				append("            ");
 				append("\"entries\": ");
@@ -87,10 +87,10 @@ public class JSONRelatedUnits
 						newLine();
 						append("            ");
 						append("  ");
-						append("\"title\": \"");
-						String _sanitizeString = HTMLHelper.sanitizeString(widget.getHelp());
+						append("\"title\": ");
+						String _sanitizeString = StringHelper.json(HTMLHelper.sanitizeString(widget.getHelp()));
 						append(_sanitizeString, "              ");
-						append("\",");
+						append(",");
 						newLineIfNotEmpty();
 						append("            ");
 						append("  ");
@@ -126,6 +126,10 @@ public class JSONRelatedUnits
 						{
 							append("]", "              ");
 						}
+						else
+						{
+							append("[]", "              ");
+						}
 						append("            ");
 						append("}");
 						newLine();
@@ -141,6 +145,10 @@ public class JSONRelatedUnits
 				if (hasElements)
 				{
 					append("]", "            ");
+				}
+				else
+				{
+					append("[]", "            ");
 				}
 				append("        ");
 				append("}");
