@@ -2,10 +2,12 @@ package org.xtext.tests;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.file.Files;
@@ -36,7 +38,12 @@ public class JsonTranslationTest {
 	static Resource throughTheDsl(Path json) throws IOException {
 		Path copy = Files.createTempDirectory("upctforma").resolve("unit.json");
 		Files.copy(json, copy);
-		return UpctformaParsingTest.parse(Files.readString(Paths.get(JSONToXTextTranslator.translate(copy.toString()))));
+		String upctforma = JSONToXTextTranslator.translate(copy.toString());
+		// The JSON is closed once read: no open file of this process is the copy
+		for (File fd : new File("/proc/self/fd").listFiles()) {
+			assertNotEquals(copy.toRealPath().toString(), fd.getCanonicalPath());
+		}
+		return UpctformaParsingTest.parse(Files.readString(Paths.get(upctforma)));
 	}
 
 	static Resource throughTheModel(Path json) throws IOException {
@@ -72,6 +79,15 @@ public class JsonTranslationTest {
 		assertEquals(List.of(), dsl.getErrors());
 		assertEquals("<p>It's C:\\sea</p>", EcoreUtil2.getAllContentsOfType(dsl.getContents().get(0), Text.class).get(0).getHtml());
 		assertEquals(describe(dsl), describe(throughTheModel(json)));
+	}
+
+	@Test
+	public void aJsonFileOfAnotherExtensionStaysBesideItsDsl() throws IOException {
+		Path json = Files.createTempDirectory("upctforma").resolve("unit.JSON");
+		Files.copy(Paths.get("examples/unit.json"), json);
+		Path dsl = Paths.get(JSONToXTextTranslator.translate(json.toString()));
+		assertEquals(Files.readString(Paths.get("examples/unit.json")), Files.readString(json));
+		assertEquals(List.of(), UpctformaParsingTest.parse(Files.readString(dsl)).getErrors());
 	}
 
 	@Test

@@ -5,7 +5,6 @@ import com.google.gson.JsonParser;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.stream.Collectors;
 
 import org.eclipse.xtext.xbase.lib.Exceptions;
 import org.xtext.upctforma.translator.jsontoxtext.rules.RuleSet;
@@ -16,10 +15,10 @@ public class JSONToXTextTranslator {
     try {
       String _xblockexpression = null;
       {
-        final String text = Files.lines(Paths.get(path)).collect(Collectors.joining("\n"));
+        final String text = String.join("\n", Files.readAllLines(Paths.get(path)));
         final JsonParser parser = new JsonParser();
         final JsonElement model = parser.parse(text);
-        final String newPath = path.replaceFirst("\\.json$", ".upctforma");
+        final String newPath = path.replaceFirst("(\\.json)?$", ".upctforma");
         final String xtext = RuleSet.translate(model);
         Files.write(Paths.get(newPath), xtext.getBytes());
         _xblockexpression = newPath;
